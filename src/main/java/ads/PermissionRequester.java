@@ -1,0 +1,138 @@
+package ads;
+
+import analytics.Analytics;
+import appcontext.AppContextHolder;
+import collections.CollectionUtils;
+import functions.ErrorCallback;
+import permission.PermissionChecks;
+import permission.PermissionRequest;
+import permission.PermissionResultListener;
+import permissionui.PermissionRequests;
+import text.StringUtils;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Requests runtime permissions and logs one analytics event per permission for each step.
+ */
+public final class PermissionRequester {
+
+    public static final PermissionRequester INSTANCE = new PermissionRequester();
+
+    public static final void sendPermissionEvents(PermissionRequester permissionRequester, String eventName, List<String> list) {
+        permissionRequester.logPermissionEvents(eventName, list);
+    }
+
+    private PermissionRequester() {
+    }
+
+    public static final void requestPermissions(List<String> permissionList, boolean requestRationale, int rationaleQuestion, PermissionListener listener) {
+        PermissionRequester permissionRequester = INSTANCE;
+        // Only permissions that are currently denied are logged and reported as granted. The full
+        // list is still passed to the request.
+        final List<String> deniedPermissions = permissionRequester.getDeniedPermissions2(permissionList);
+        permissionRequester.logPermissionEvents("permission_requested", deniedPermissions);
+        PermissionRequest taskF = PermissionRequests.create()
+            .setListener(new PermissionResultListener() {
+                @Override
+                public void onGranted() {
+                    sendPermissionEvents(INSTANCE, "permission_granted", deniedPermissions);
+                    listener.onGranted();
+                }
+
+                @Override
+                public void onDenied(List list) {
+                    // A null denied list is treated as empty.
+                    List<String> permissions = list == null ? CollectionUtils.emptyList() : list;
+                    PermissionRequester permissionRequester2 = INSTANCE;
+                    sendPermissionEvents(permissionRequester2, "permission_denied", permissions);
+                    // granted = requested but not denied
+                    sendPermissionEvents(permissionRequester2, "permission_granted", CollectionUtils.minus(deniedPermissions, permissions));
+                    listener.onDenied(permissions);
+                }
+            });
+        // The denied message is set only when requestRationale is true.
+        if (requestRationale) {
+            taskF.setDeniedMessage(rationaleQuestion);
+        }
+        String[] permissions = permissionList.toArray(new String[0]);
+        ((PermissionRequests.Builder) taskF.setPermissions(Arrays.copyOf(permissions, permissions.length))).request();
+    }
+
+    public static final void requestPermissionsSimple(List<String> permissionList, int errMsg, final ErrorCallback cb) {
+        requestPermissionsWithCallback(permissionList, true, errMsg, cb);
+    }
+
+    /**
+     * Denial does nothing, so cb runs only when every permission is granted.
+     */
+    public static final void requestPermissionsWithCallback(List<String> permissionList, boolean requestRationale, int rationaleQuestion, final ErrorCallback cb) {
+        requestPermissions(permissionList, requestRationale, rationaleQuestion, new PermissionListener() {
+            @Override
+            public void onGranted() {
+                cb.invoke();
+            }
+
+            @Override
+            public void onDenied(List<String> deniedPermissions) {
+            }
+        });
+    }
+
+    public static void requestPermissionsSimpleDefaults(List<String> permissionList, int errMsg, ErrorCallback cb, int mask, Object obj) {
+        // Bit 2 of mask swaps in the default message. For example, mask 2 or 3 uses the default,
+        // while mask 1 keeps errMsg.
+        if ((mask & 2) != 0) {
+            errMsg = AppStrings.qw_cmn_default_permission_denied_msg;
+        }
+        requestPermissionsSimple(permissionList, errMsg, cb);
+    }
+
+
+
+    // last segment of a dotted permission name, or the whole name
+    private String toPermissionName(String str) {
+        // For example, android.permission.CAMERA gives CAMERA, and a name without dots is returned
+        // whole.
+        String name = (String) CollectionUtils.lastOrNull(StringUtils.split(str, new String[]{"."}, false, 0, 6, null));
+        return name != null ? name : str;
+    }
+
+    private void logPermissionEvents(String eventName, List<String> permissionList) {
+        Iterator<String> it = permissionList.iterator();
+        while (it.hasNext()) {
+            String suffix = toPermissionName(it.next());
+            String event = eventName + "_" + suffix;
+
+            // event names are capped at 40 characters
+            if (event.length() > 40) {
+                // For example, permission_requested_ACCESS_BACKGROUND_LOCATION has 47 characters
+                // and is cut to its first 40.
+                String substring = event.substring(0, 40);
+                event = substring;
+            }
+
+            // Each permission gets its own event, with no parameters.
+            Analytics.get(AppContextHolder.INSTANCE).logEvent(event, null);
+        }
+    }
+
+    public final List<String> getDeniedPermissions2(List<String> permissionList) {
+        List<String> deniedPermissions = PermissionChecks.getDeniedPermissions(permissionList.toArray(new String[0]));
+        return deniedPermissions;
+    }
+
+    public final void logLocationPermission(String eventType) {
+        // ACCESS_LOCATION has no dot, so it is used whole as the suffix.
+        List<String> permissionList = CollectionUtils.listOf("ACCESS_LOCATION");
+        logPermissionEvents(eventType, permissionList);
+    }
+
+    public interface PermissionListener {
+        void onGranted();
+
+        void onDenied(List<String> deniedPermissions);
+    }
+}

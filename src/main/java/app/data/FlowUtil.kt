@@ -1,0 +1,11 @@
+package app.data
+
+import androidx.datastore.core.DataStore
+
+suspend fun collectFlow(dataStore: DataStore<Preferences>, block: suspend MutablePreferences.() -> Unit): Preferences =
+    dataStore.updateData {
+        // Edits go to a copy, so the current snapshot stays unchanged.
+        val builder: MutablePreferences = it.toMutablePreferences()
+        builder.block()
+        builder
+    }

@@ -1,0 +1,27 @@
+package app.location.tasks;
+
+import android.Manifest;
+
+import functions.ErrorCallback;
+import runtime.FunctionBase;
+
+final class LocationPermissionsProvider extends FunctionBase implements ErrorCallback {
+
+    public static final LocationPermissionsProvider INSTANCE = new LocationPermissionsProvider();
+
+    LocationPermissionsProvider() {
+       super(0);
+    }
+
+    /**
+     * Builds a new array on every call, with fine location first and coarse location second.
+     */
+    @Override
+    public final String[] invoke() {
+
+        return new String[]{
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+        };
+    }
+}

@@ -1,0 +1,91 @@
+package com.allabex.livesatellite.gps;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bumptech.glide.Glide;
+import com.allabex.livesatellite.gps.onboarding.OnboardingActivity;
+
+import app.splash.BaseSplashActivity;
+
+import ga.NoArgFunction;
+
+import onboarding.OnboardingPrefs;
+
+import ha.Checks;
+import ha.FunctionBase;
+
+import hc.StartupGate;
+
+import app.prinerel.AppOpenAdLoader;
+
+import ads.AdState;
+
+import u9.UnitResult;
+
+import ui.binding.ActivityInitialBinding;
+
+public final class InitialActivity extends BaseSplashActivity {
+    private ActivityInitialBinding binding;
+
+    /**
+     * Inflates the splash layout and loads its two images with Glide.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ActivityInitialBinding binding = ActivityInitialBinding.inflate(getLayoutInflater());
+        Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+        this.binding = binding;
+        if (binding == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        setContentView(binding.getRoot());
+        Glide.with(this).load(2131165345).into(binding.loadingImage);
+        Glide.with(this).load(2131165330).into(binding.logoImage);
+    }
+
+    /**
+     * Onboarding is shown when its preference asks for it. Otherwise the app goes straight to the
+     * main screen.
+     */
+    private final Intent getStartIntent() {
+        return OnboardingPrefs.Companion.shouldShowOnboarding(this)
+                ? new Intent(this, OnboardingActivity.class)
+                : new Intent(this, MainActivity.class);
+    }
+
+    @Override
+    public void onSplashComplete() {
+        // The destination is decided once, before any ad runs, and is handed to the ad loader in
+        // showAndStart.
+        final Intent intent = getStartIntent();
+        final class SplashAdStep extends FunctionBase implements NoArgFunction {
+            SplashAdStep() {
+                super(0);
+            }
+
+            public final void showSplashAd() {
+                // When ads are disabled this step returns without calling the loader, so
+                // showAndStart never receives the intent from here.
+                if (AdState.isAdsDisabled(InitialActivity.this)) {
+                    return;
+                }
+                new AppOpenAdLoader("appopen_splash_enabled", "prinerel_appopen_id")
+                        .setRevenueListener(revenue -> MyApplication.Companion.trackRevenue(revenue))
+                        .initialize(InitialActivity.this)
+                        .showAndStart("splash_inters", InitialActivity.this, "appopen_splash_enabled", intent);
+            }
+
+            @Override
+            public Object invoke() {
+                showSplashAd();
+                return UnitResult.INSTANCE;
+            }
+        }
+        // The ad step runs only through StartupGate.run, and invoke is its single entry point.
+        StartupGate.INSTANCE.run(this, new SplashAdStep());
+    }
+}

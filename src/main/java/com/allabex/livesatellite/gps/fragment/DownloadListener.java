@@ -1,0 +1,51 @@
+package com.allabex.livesatellite.gps.fragment;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.b_2;
+
+import com.allabex.livesatellite.gps.R;
+import com.allabex.livesatellite.gps.room.DownloadedMap;
+
+import download.MapDownloader;
+
+/**
+ * Reports one map download to the user. Only completion and error do anything.
+ */
+public final class DownloadListener implements MapDownloader.Listener {
+   final b_2 dialog;
+   final OfflineMapsFragment fragment;
+   final DownloadedMap map;
+
+   DownloadListener(b_2 dialog, OfflineMapsFragment fragment, DownloadedMap map) {
+      this.dialog = dialog;
+      this.fragment = fragment;
+      this.map = map;
+   }
+
+   @Override
+   public void onDownloadComplete() {
+      // Closes the dialog before recording the map as downloaded, then shows a short toast.
+      this.dialog.dismiss();
+      OfflineMapsFragment.getDownloadDao(this.fragment).saveDownloadedMap(this.map);
+      Toast.makeText(this.fragment.getContext(), (CharSequence)this.fragment.getString(R.string.map_successfuly_downloaded), 0).show();
+   }
+
+   @Override
+   public void onDownloadError(int errorCode) {
+      // The error code is ignored. Every failure shows the same message.
+      Toast.makeText(this.fragment.getContext(), (CharSequence)this.fragment.getString(R.string.error_occured_downloading), 0).show();
+   }
+
+   @Override
+   public void onProgress(int progress, int current, int min, int max) {
+   }
+
+   @Override
+   public void onStarted() {
+   }
+
+   @Override
+   public void onStateChanged(int state) {
+   }
+}

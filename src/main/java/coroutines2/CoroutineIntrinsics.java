@@ -1,0 +1,25 @@
+package coroutines2;
+
+import coroutines.Continuation;
+import functions.SuspendFunction2;
+
+public abstract class CoroutineIntrinsics extends CoroutineSuspendedHolder {
+
+    /**
+     * Both methods pass their arguments unchanged to CoroutineBase.
+     */
+    public static Continuation intercepted(SuspendFunction2 block, Object receiver, Continuation completion) {
+        return CoroutineBase.intercepted(block, receiver, completion);
+    }
+
+    public static Continuation normalize(Continuation completion) {
+        return CoroutineBase.normalize(completion);
+    }
+
+    /**
+     * Returns the single COROUTINE_SUSPENDED enum constant, so results compare reliably with ==.
+     */
+    public static Object getCoroutineSuspended() {
+        return CoroutineSuspendedHolder.getCoroutineSuspended();
+    }
+}

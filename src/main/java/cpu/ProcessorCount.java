@@ -1,0 +1,7 @@
+package cpu;
+
+abstract class ProcessorCount {
+    static int getProcessorCount() {
+        return Runtime.getRuntime().availableProcessors();
+    }
+}

@@ -1,0 +1,12 @@
+package executor;
+
+import java.util.concurrent.Executor;
+
+public interface ExecutorProvider {
+    void post(Runnable runnable);
+
+    Executor getHandlerExecutor();
+
+    MainThreadExecutor getMainExecutor();
+
+}

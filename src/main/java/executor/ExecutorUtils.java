@@ -1,0 +1,8 @@
+package executor;
+
+public abstract class ExecutorUtils {
+    public static void dispatch(ExecutorProvider executorProvider,
+                                Runnable task) {
+        executorProvider.getMainExecutor().execute(task);
+    }
+}

@@ -1,0 +1,62 @@
+package gps.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import gpsres.GpsDialogIds;
+import t2.a_2;
+
+/**
+ * Binding for a layout with no inflate method; callers pass a view that is already inflated to
+ * bind.
+ */
+public final class TurnOnGpsContentBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView turnOnGpsButton;
+
+  private TurnOnGpsContentBinding(@NonNull FrameLayout rootView, @NonNull TextView message,
+      @NonNull TextView turnOnGpsButton) {
+    this.rootView = rootView;
+    this.message = message;
+    this.turnOnGpsButton = turnOnGpsButton;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TurnOnGpsContentBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the id of the first missing one is reported.
+    int id;
+    missingId: {
+      // The field is named message although the id is pleaseTurnGps.
+      id = GpsDialogIds.pleaseTurnGps;
+      TextView message = (TextView) a_2.a(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = GpsDialogIds.turnOnGpsButton;
+      TextView turnOnGpsButton = (TextView) a_2.a(rootView, id);
+      if (turnOnGpsButton == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout or the cast throws.
+      return new TurnOnGpsContentBinding((FrameLayout) rootView, message, turnOnGpsButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package org.greenrobot.compassm.mortys;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.compass.CompassMortysBinding;
+
+import runtime.Checks;
+
+public final class CompassMortysActivity extends AppCompatActivity {
+    private CompassMortysBinding binding;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding is inflated first because its root view becomes the whole content of this
+        // compass screen.
+        CompassMortysBinding inflate = CompassMortysBinding.inflate(getLayoutInflater());
+        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        binding = inflate;
+        if (inflate == null) {
+            Checks.throwUninitializedPropertyAccessException("binding");
+            inflate = null;
+        }
+        setContentView(inflate.getRoot());
+    }
+}

@@ -1,0 +1,593 @@
+package org.greenrobot.compassm.mortys;
+
+import android.content.Context;
+import android.hardware.SensorEvent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AlertDialog;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.content.ContextCompat;
+
+import app.location.LocationUtil;
+import app.res3.LayoutRes;
+import app.res3.StringResources;
+import app.res3.ViewIds;
+import app.ui.compass.HomeFragmentBinding;
+
+import callbacks.ErrorCallback;
+import callbacks.SuccessCallback;
+
+import collections.Lists;
+
+import com.birjuvachhani.locus.LocationResult;
+import com.birjuvachhani.locus.Locus;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
+
+import location.LocationPermissionFragment;
+
+import maps.MapKeyProvider;
+
+import org.greenrobot.locationcore.api.model.IpLocation;
+import org.osmdroid.api.IMapController;
+import org.osmdroid.config.Configuration;
+import org.osmdroid.tileprovider.tilesource.XYTileSource;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.CustomZoomButtonsController;
+
+import ads.PermissionRequester;
+import ads.TestDeviceChecker;
+
+import results.UnitResult;
+
+import runtime.Checks;
+import runtime.FunctionBase;
+
+/**
+ * Compass screen that turns the dial with the orientation sensor, shows position and address, and
+ * switches between a map and a back camera preview.
+ */
+public final class HomeFragment extends LocationPermissionFragment {
+    private HomeFragmentBinding binding;
+    private boolean cameraStarted;
+
+    private float currentRotation;
+    private Geocoder geocoder;
+
+    private Location currentLocation;
+
+    private OrientationSensor orientationSensor;
+
+    /**
+     * Turns the dial and the indicator to the new heading and shows it as whole degrees, e.g.
+     * 123.7f is shown as "123°", since the int cast truncates.
+     */
+    private void updateRotation(float targetRotation) {
+        Log.d("TAG", "will set rotation from " + currentRotation + " to " + targetRotation);
+        currentRotation = targetRotation;
+        RotateAnimation rotateAnimation = createRotateAnimation(targetRotation, 400);
+        RotateAnimation rotateAnimation2 = createRotateAnimation(targetRotation, 400);
+        getBinding().compassBgIv.startAnimation(rotateAnimation);
+        getBinding().indicatorIv.startAnimation(rotateAnimation2);
+        StringBuilder sb = new StringBuilder();
+        sb.append((int) targetRotation);
+        sb.append((char) 176);
+        getBinding().degreeTv.setText(sb.toString());
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView, because onDestroyView clears the field.
+     */
+    private HomeFragmentBinding getBinding() {
+        HomeFragmentBinding homeFragmentBinding = binding;
+        Checks.checkNotNull(homeFragmentBinding);
+        return homeFragmentBinding;
+    }
+
+    private OrientationSensor.OrientationCallback createSensorListener() {
+        return (rotation, event) -> onSensorChanged(HomeFragment.this, rotation, event);
+    }
+
+    private RotateAnimation createRotateAnimation(float targetRotation, long duration) {
+        // Angles are negated so the dial turns against the heading; type 1 with 0.5f pivots about
+        // the view's own center.
+        RotateAnimation rotateAnimation = new RotateAnimation((float) (-currentRotation), (float) (-targetRotation), 1, 0.5f, 1, 0.5f);
+        rotateAnimation.setDuration(duration);
+        rotateAnimation.setRepeatCount(0);
+        // Keeps the final angle after the animation ends, so the dial does not snap back to 0.
+        rotateAnimation.setFillAfter(true);
+        return rotateAnimation;
+    }
+
+    private void setupOrientation() {
+        // osmdroid configuration is loaded before the map gets its tile source.
+        Configuration.getInstance().load(getContext(), PreferenceManager.getDefaultSharedPreferences(getContext()));
+
+
+        MapKeyProvider keyProvider = MapKeyProvider.INSTANCE;
+        Context context = requireContext();
+        Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+        String apiKey = keyProvider.getTileUrl(context);
+        // Tiles cover zooms 2 to 19, 256 px PNGs, fetched from the single URL returned by the key
+        // provider.
+        getBinding().map.setTileSource(new XYTileSource(
+                "MapQuest",
+
+                /* zoom */2,
+                19,
+                256,
+                ".png",
+                new String[]{apiKey}
+        ));
+        getBinding().map.setMultiTouchControls(true);
+
+        getBinding().map.getZoomController().setVisibility(CustomZoomButtonsController.Visibility.NEVER);
+
+        // Zoom limits match the tile source range, so the map never asks for zooms the source does
+        // not declare.
+        getBinding().map.setMinZoomLevel((double) 2);
+        getBinding().map.setMaxZoomLevel((double) 19);
+
+    }
+
+    /**
+     * Creates the orientation sensor; until this runs, the lifecycle start and stop calls find it
+     * null and do nothing.
+     */
+    private void setupClickListeners() {
+        Context context = requireContext();
+        Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+        orientationSensor = new OrientationSensor(context);
+        OrientationSensor.OrientationCallback createSensorListener = createSensorListener();
+        OrientationSensor orientationSensor2 = orientationSensor;
+        if (orientationSensor2 != null) {
+            orientationSensor2.setCallback(createSensorListener);
+        }
+    }
+
+    private void setupOrientationClicks() {
+        HomeFragmentBinding binding = getBinding();
+        getBinding().icBackIv.setOnClickListener(view -> onBackClick(HomeFragment.this, view));
+        binding.icCalibrateIv.setOnClickListener(view -> onCalibrateClick(HomeFragment.this, view));
+        binding.icCameraIv.setOnClickListener(view -> onShowCameraClick(HomeFragment.this, view));
+        binding.icMapIv.setOnClickListener(view -> onShowMapClick(HomeFragment.this, view));
+
+    }
+
+    private static final void onBackClick(HomeFragment fragment, View it) {
+        Checks.checkNotNullParameter(fragment, "this$0");
+        ComponentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
+            if (dispatcher != null) {
+                dispatcher.onBackPressed();
+            }
+        }
+    }
+
+    private static final void onCalibrateClick(HomeFragment fragment, View it) {
+        Checks.checkNotNullParameter(fragment, "this$0");
+        fragment.showCalibrationDialog();
+    }
+
+    /**
+     * The preview is shown at once, but a camera is bound only on the first permission grant;
+     * later clicks request the permission again.
+     */
+    private static final void onShowCameraClick(HomeFragment fragment, View it) {
+        Checks.checkNotNullParameter(fragment, "this$0");
+        fragment.getBinding().viewFinder.setVisibility(View.VISIBLE);
+        fragment.getBinding().map.setVisibility(View.GONE);
+        fragment.requestCameraPermission();
+    }
+
+    private static final void onShowMapClick(HomeFragment fragment, View it) {
+        Checks.checkNotNullParameter(fragment, "this$0");
+        fragment.getBinding().map.setVisibility(View.VISIBLE);
+        fragment.getBinding().viewFinder.setVisibility(View.GONE);
+    }
+
+    /**
+     * Locates only when GPS is on and some location permission is held; otherwise nothing is
+     * requested and no message is shown.
+     */
+    private void checkPermissionsAndLocate() {
+        LocationUtil locationUtil = LocationUtil.instance;
+        Context requireContext = requireContext();
+        Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        if (locationUtil.isGpsEnabled(requireContext)) {
+            Context requireContext2 = requireContext();
+            Checks.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+            if (locationUtil.hasAnyLocationPermission(requireContext2)) {
+                requestLocation();
+            }
+        }
+    }
+
+    /**
+     * Recording currentLocation here stops later IP-based results from overriding this position.
+     */
+    private void updateLocation(Location location) {
+        if (TestDeviceChecker.isActivityGone(getContext())) {
+            return;
+        }
+        currentLocation = location;
+
+        centerMap(
+                location.getLatitude(),
+                location.getLongitude()
+        );
+        HomeFragmentBinding binding = getBinding();
+        // 3 decimal places
+        binding.latitudeTv.setText(String.valueOf(Math.round(location.getLatitude() * 1000) / 1000.0));
+        binding.longitudeTv.setText(String.valueOf(Math.round(location.getLongitude() * 1000) / 1000.0));
+        try {
+            Geocoder geocoder = this.geocoder;
+            if (geocoder == null) {
+                Checks.throwUninitializedPropertyAccessException("geocoder");
+                geocoder = null;
+            }
+            // Only the first of up to two results is used; an empty list throws inside the try and
+            // is only logged.
+            List<Address> addresses = geocoder.getFromLocation(
+                    location.getLatitude(),
+                    (double) location.getLongitude(),
+                    /* maxResults */ 2);
+            Address address = (addresses != null) ? addresses.get(0) : null;
+            String addressText = String.valueOf(address != null ? address.getAddressLine(0) : null);
+            binding.addressTv.setText(addressText);
+        } catch (Exception e) {
+            Log.e("HomeFragment", "Error finding getFromLocaiton", e);
+        }
+
+    }
+
+    private void centerMap(double lat, double lon) {
+        GeoPoint currentLocation = new GeoPoint(lat, lon);
+
+        // Configure map controller
+        IMapController mapController = getBinding().map.getController();
+
+
+        // Zoom 17 lies inside the 2 to 19 range set for the map.
+        mapController.setZoom(17);
+        mapController.setCenter(currentLocation);
+
+    }
+
+    @Override
+    public void onViewCreated(
+            View view,
+            Bundle bundle
+    ) {
+        Checks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Click handlers need the binding, so this runs after onCreateView has set it.
+        setupOrientationClicks();
+        setupClickListeners();
+        setupOrientation();
+
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Created once per fragment and reused by every address lookup in updateLocation.
+        this.geocoder = new Geocoder(requireContext());
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        binding = HomeFragmentBinding.inflate(
+                inflater,
+                container,
+                false
+        );
+        LinearLayout root = getBinding().getRoot();
+        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        OrientationSensor orientationSensor2 = orientationSensor;
+        if (orientationSensor2 != null) {
+            orientationSensor2.stop();
+        }
+    }
+
+    /**
+     * Start is called from both onStart and onResume, and stop from both onPause and onStop, so
+     * the sensor sees repeated start and stop calls.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        OrientationSensor orientationSensor2 = orientationSensor;
+        if (orientationSensor2 != null) {
+            orientationSensor2.start();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        OrientationSensor orientationSensor2 = orientationSensor;
+        if (orientationSensor2 != null) {
+            orientationSensor2.start();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        OrientationSensor orientationSensor2 = orientationSensor;
+        if (orientationSensor2 != null) {
+            orientationSensor2.stop();
+        }
+    }
+
+    private void requestCameraPermission() {
+        PermissionRequester.requestPermissionsSimple(
+                Lists.listOf("android.permission.CAMERA"),
+                StringResources.qw_cmn_default_permission_denied_msg,
+                new PermissionGrantedCallback()
+        );
+    }
+
+    @Override
+    public void onLocationReady() {
+        checkPermissionsAndLocate();
+    }
+
+    /**
+     * A location derived from the IP address is used only while no fix has been set yet.
+     */
+    @Override
+    public void onLocationFound(IpLocation ipLocation) {
+        if (currentLocation != null) {
+            return;
+        }
+        // The coordinates from the IP lookup are wrapped in a Location so they go through the same
+        // display path as a real fix.
+        Location location = new Location("gps");
+        location.setLatitude(ipLocation.getLat());
+        location.setLongitude(ipLocation.getLon());
+        updateLocation(location);
+    }
+
+    @Override
+    public void setPermissionPromptVisible(boolean visible) {
+    }
+
+
+    private void requestLocation() {
+        Locus locus = Locus.INSTANCE;
+        locus.q(this, new LocationResultCallback());
+    }
+
+    private void showCalibrationDialog() {
+        WindowManager.LayoutParams attributes;
+
+        // The window and the dialog's views are touched only after show(), when they exist.
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setView(LayoutRes.mn_cmp_dialog_calibrate)
+                .show();
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            attributes = window.getAttributes();
+        } else {
+            attributes = null;
+        }
+        if (attributes != null) {
+            attributes.gravity = Gravity.CENTER;
+        }
+        if (attributes != null) {
+            attributes.flags &= 2;
+        }
+        if (window != null) {
+            window.setAttributes(attributes);
+        }
+        if (window != null) {
+            // Size is set after the attributes, so it is applied last.
+            window.setLayout(
+                    attributes.WRAP_CONTENT,
+                    attributes.WRAP_CONTENT
+            );
+        }
+        if (window != null) {
+            // A transparent window background lets the dialog layout draw its own shape.
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+
+
+        ImageView imageView = dialog.findViewById(ViewIds.icCloseIv);
+        if (imageView != null) {
+            imageView.setOnClickListener(view -> onCloseClick(dialog, view));
+        }
+
+        TextView textView = dialog.findViewById(ViewIds.doneButtonTv);
+        if (textView != null) {
+            textView.setOnClickListener(view -> onDoneClick(dialog, view));
+        }
+    }
+
+    private static final void onCloseClick(
+            AlertDialog dialog,
+            View view
+    ) {
+        dialog.dismiss();
+    }
+
+    private static final void onDoneClick(
+            AlertDialog dialog,
+            View view
+    ) {
+        dialog.dismiss();
+    }
+
+    private static final void onSensorChanged(
+            HomeFragment fragment,
+            float rotation,
+            SensorEvent event
+    ) {
+        Checks.checkNotNullParameter(fragment, "this$0");
+        fragment.updateRotation( rotation);
+    }
+
+    /**
+     * Binding waits for the provider future and then runs on the main thread executor.
+     */
+    private void bindCamera() {
+        final ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
+        Checks.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(...)");
+
+        // Add listener to the future to ensure camera is ready
+        cameraProviderFuture.addListener(() -> bindCameraUseCases(cameraProviderFuture, HomeFragment.this), ContextCompat.getMainExecutor(requireContext()));
+
+    }
+
+    private static final void bindCameraUseCases(
+            ListenableFuture cameraProviderFuture,
+            HomeFragment fragment
+    ) {
+        try {
+            Checks.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+            Checks.checkNotNullParameter(fragment, "this$0");
+
+            // Get the camera provider
+            Object object = cameraProviderFuture.get();
+            Checks.checkNotNullExpressionValue(object, "get(...)");
+            ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) object;
+
+            // Configure preview use case
+            Preview preview = new Preview.Builder().build();
+            preview.setSurfaceProvider(fragment.getBinding().viewFinder.getSurfaceProvider());
+            Checks.checkNotNullExpressionValue(preview, "also(...)");
+            CameraSelector back = CameraSelector.DEFAULT_BACK_CAMERA;
+            Checks.checkNotNullExpressionValue(back, "DEFAULT_BACK_CAMERA");
+
+            // Try to bind preview to the camera
+            try {
+                // Unbind any previous use cases
+                processCameraProvider.unbindAll();
+
+                // Bind use cases to the camera lifecycle
+                processCameraProvider.bindToLifecycle(fragment, back, preview);
+            } catch (Exception exception) {
+                // A failed bind is only logged; the viewfinder stays visible with no image.
+                Log.e("TAG", "Use case binding failed", exception);
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Static accessors let the inner callback classes reach private state and methods.
+     */
+    public static final boolean isCameraStarted(HomeFragment homeFragment) {
+        return homeFragment.cameraStarted;
+    }
+
+    public static final void setCameraStarted(HomeFragment homeFragment, boolean started) {
+        homeFragment.cameraStarted = started;
+    }
+
+    public static final void startCamera(HomeFragment homeFragment) {
+        homeFragment.bindCamera();
+    }
+
+    public static final void onLocationUpdate(HomeFragment homeFragment, Location location) {
+        homeFragment.updateLocation(location);
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Handles one result from Locus; a null location is ignored and the error is read but not
+     * acted on.
+     */
+    private final class LocationResultCallback extends FunctionBase implements SuccessCallback {
+        public final void onResult(LocationResult result) {
+            Checks.checkNotNullParameter(result, "result");
+            Location location = result.getLocation();
+            if (location != null) {
+                onLocationUpdate(HomeFragment.this, location);
+            }
+            result.getError();
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            onResult((LocationResult) obj);
+            return UnitResult.INSTANCE;
+        }
+
+        LocationResultCallback() {
+            // Arity 1 matches the single LocationResult argument passed to invoke.
+            super(1);
+        }
+    }
+
+    /**
+     * Runs once the camera permission is granted; the flag allows only one bind per fragment
+     * instance and is never reset.
+     */
+    private final class PermissionGrantedCallback extends FunctionBase implements ErrorCallback {
+        public void onGranted() {
+            if (!HomeFragment.isCameraStarted(HomeFragment.this)) {
+                HomeFragment.startCamera(HomeFragment.this);
+                HomeFragment.setCameraStarted(HomeFragment.this, true);
+            }
+
+        }
+
+        @Override
+        public Object invoke() {
+            onGranted();
+            return UnitResult.INSTANCE;
+        }
+
+        PermissionGrantedCallback() {
+            // Arity 0 matches the argument-free invoke.
+            super(0);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package view.render;
+
+import androidx.collection.LruCache;
+
+import fonts.TypefaceEntry;
+
+public class TypefaceCache {
+    /**
+     * Holds at most 20 entries, and adding more evicts the least recently used one.
+     */
+    private final LruCache<String, TypefaceEntry> cache = new LruCache<>(20);
+    private static final TypefaceCache instance = new TypefaceCache();
+    
+    TypefaceCache() {}
+    
+    public static TypefaceCache getInstance() {
+        return instance;
+    }
+    
+    public TypefaceEntry get(String key) {
+        // LruCache rejects null keys, so a null key is answered here: get returns null and put
+        // drops the entry.
+        if (key == null) {
+            return null;
+        }
+        return cache.get(key);
+    }
+    
+    public void put(String key, TypefaceEntry entry) {
+        if (key == null) {
+            return;
+        }
+        cache.put(key, entry);
+    }
+}
