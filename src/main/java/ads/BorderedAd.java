@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import app.prinerel.ResourceIds;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -66,27 +68,27 @@ public abstract class BorderedAd {
 
         // Each captured value is only set when its view exists in the inflated layout, so any of
         // these fields can stay null and callers must handle that.
-        TextView attribut = innerCard.findViewById(ViewIds.ad_attribution);
+        TextView attribut = innerCard.findViewById(ResourceIds.ad_attribution);
         if (attribut != null) {
             defaultStyle.setButtonBackground(attribut.getBackground());
             defaultStyle.setBorderColor(attribut.getCurrentTextColor());
         }
 
-        TextView  cta= innerCard.findViewById(ViewIds.ad_call_to_action);
+        TextView  cta= innerCard.findViewById(ResourceIds.ad_call_to_action);
         if (cta != null) {
             defaultStyle.setBackground(cta.getBackground());
             defaultStyle.setButtonColor(cta.getCurrentTextColor());
         }
 
-        TextView  headline= innerCard.findViewById(ViewIds.ad_headline);
+        TextView  headline= innerCard.findViewById(ResourceIds.ad_headline);
         if (headline != null) defaultStyle.setBodyTextColor(headline.getCurrentTextColor());
 
-        TextView  body= innerCard.findViewById(ViewIds.ad_body);
+        TextView  body= innerCard.findViewById(ResourceIds.ad_body);
         if (body != null) defaultStyle.setCtaTextColor(body.getCurrentTextColor());
     }
 
     private void applyCallToActionStyle(NativeAdStyle style) {
-        TextView button = innerCard.findViewById(ViewIds.ad_call_to_action);
+        TextView button = innerCard.findViewById(ResourceIds.ad_call_to_action);
         if (button == null) return;
 
         Drawable bg = style.getBackground();
@@ -105,7 +107,7 @@ public abstract class BorderedAd {
     }
 
     private void applyAttributionStyle(NativeAdStyle style) {
-        TextView attribut = innerCard.findViewById(ViewIds.ad_attribution);
+        TextView attribut = innerCard.findViewById(ResourceIds.ad_attribution);
         if (attribut == null) return;
 
         Drawable bg = style.getButtonBackground();
@@ -122,7 +124,7 @@ public abstract class BorderedAd {
     }
 
     private void applyBackgroundStyle(NativeAdStyle style) {
-        View bgLayout = innerCard.findViewById(ViewIds.ad_bg_layout);
+        View bgLayout = innerCard.findViewById(ResourceIds.ad_bg_layout);
         if (bgLayout == null) return;
 
         Drawable bgDrawable = style.getIconDrawable();
@@ -136,11 +138,11 @@ public abstract class BorderedAd {
     }
 
     private void applyCardLayout(Context context, NativeAdStyle style) {
-        int p = AdUtils.dpToPx(context, style.getCornerRadius());
+        int p = TestDeviceChecker.dpToPx(context, style.getCornerRadius());
 
         // Each edge is padded by the border width only when its flag is set, so a style can draw a
         // border on any subset of the four sides.
-        int top= (style.hasHasTitleDummy()) ? p:0 ;
+        int top= (style.hasIcon()) ? p:0 ;
         int bottom = (style.hasTitle()) ? p:0 ;
         int left = (style.hasBody()) ? p:0 ;
         int right = (style.hasCta()) ? p:0 ;
@@ -153,21 +155,21 @@ public abstract class BorderedAd {
             var pp = style.getMargin();
             if (pp == null) pp = getDefaultPadding();
 
-            int ppp = AdUtils.dpToPx(context, pp.getHorizontalMargin());
-            int pppp= AdUtils.dpToPx(context, pp.getVerticalMargin());
+            int ppp = TestDeviceChecker.dpToPx(context, pp.getHorizontalMargin());
+            int pppp= TestDeviceChecker.dpToPx(context, pp.getVerticalMargin());
             lp.setMargins(ppp, pppp, ppp, pppp);
 
             outerCard.setLayoutParams(lp);
         }
 
-        int elev = AdUtils.dpToPx(context, style.getMaxHeight());
+        int elev = TestDeviceChecker.dpToPx(context, style.getMaxHeight());
         // Only the outer card casts a shadow; a nonzero inner elevation would draw a second shadow
         // inside the border.
         innerCard.setCardElevation(0);
         outerCard.setCardElevation(elev);
 
         // The inner card's radius shrinks by the border width so both corners stay concentric
-        int rad = AdUtils.dpToPx(context, style.getMinHeight());
+        int rad = TestDeviceChecker.dpToPx(context, style.getMinHeight());
         outerCard.setRadius(rad);
         // Example: with a 12px outer radius and a 4px border the inner radius is 8px; it is
         // clamped at 0 when the border is wider than the radius.
@@ -206,14 +208,14 @@ public abstract class BorderedAd {
         Integer tcolor = style.getBodyTextColor();
         if (tcolor == null) tcolor = defaultStyle.getBodyTextColor();
         if (tcolor != null) {
-            TextView titleTextView = innerCard.findViewById(ViewIds.ad_headline);
+            TextView titleTextView = innerCard.findViewById(ResourceIds.ad_headline);
             if (titleTextView != null) titleTextView.setTextColor(tcolor);
         }
 
         Integer bcolor = style.getCtaTextColor();
         if (bcolor == null) bcolor = defaultStyle.getCtaTextColor();
         if (bcolor != null) {
-            TextView bodyTextView = innerCard.findViewById(ViewIds.ad_body);
+            TextView bodyTextView = innerCard.findViewById(ResourceIds.ad_body);
             if (bodyTextView != null) bodyTextView.setTextColor(bcolor);
         }
     }
@@ -241,19 +243,19 @@ public abstract class BorderedAd {
     private void trackDisplayed() {
         if (displayed) return;
         displayed = true;
-        AdUtils.track(appContext,"Ad_Displayed_" + getAdType(), loadedTime);
+        TestDeviceChecker.logAdEvent(appContext,"Ad_Displayed_" + getAdType(), loadedTime);
     }
 
     protected void onDisplayed() {
     }
 
     protected void onLoadFailed() {
-        AdUtils.track(appContext, "Ad_Error_" + getAdType(), requestTime);
+        TestDeviceChecker.logAdEvent(appContext, "Ad_Error_" + getAdType(), requestTime);
         resetCard();
     }
 
     protected void onLoaded(View adView) {
-        AdUtils.track(appContext, "Ad_Loaded_" + getAdType(), requestTime);
+        TestDeviceChecker.logAdEvent(appContext, "Ad_Loaded_" + getAdType(), requestTime);
         loadedTime = System.currentTimeMillis();
         // When the card is already attached the ad becomes visible right now, so it is counted as
         // displayed here; otherwise attach counts it.
@@ -269,7 +271,7 @@ public abstract class BorderedAd {
 
     private int resolvePrimaryColor(Context context) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(ThemeAttrs.colorPrimary, typedValue, true);
+        context.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, typedValue, true);
         return typedValue.data;
     }
 
@@ -289,7 +291,7 @@ public abstract class BorderedAd {
         appContext = act.getApplicationContext();
 
         // Returns a holder with no card, so attach will hide its container.
-        if (AdUtils.areAdsDisabled()) {
+        if (TestDeviceChecker.isInterstitialBlocked()) {
             Log.d("QW_BorderedAd", "Banner/Native ad (" + getClass().getSimpleName() + ") not shown. Ads are disabled");
             return new AdHolder();
         }

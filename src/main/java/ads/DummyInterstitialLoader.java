@@ -10,36 +10,36 @@ public class DummyInterstitialLoader extends InterstitialLoader {
     }
 
     @Override
-    protected String getAdKey() {
+    protected String getEventSuffix() {
         return "dummy_inters";
     }
 
     @Override
-    protected void onPreload(Activity activity) {
+    protected void setupAd(Activity activity) {
 
     }
 
     @Override
-    protected void onAdFailed(String reason, Activity activity) {
-        // Even with no ad, a failure goes through the shared handling, so anything waiting on the
-        // outcome is still notified.
-        handleAdFailed();
+    protected void loadAd(Activity activity) {
+        // There is never an ad, so the load fails through the shared handling and anything waiting
+        // on the outcome is still notified.
+        onLoadFailed();
     }
 
     @Override
-    protected void onReset() {
+    protected void releaseAd() {
 
     }
 
     @Override
-    protected void onAdDismissed(Activity activity) {
+    protected void displayAd(String tag, Activity activity) {
         // Dismissal also uses the shared handling, keeping the base class state the same as for
         // real loaders.
-        handleAdDismissed();
+        onAdFinished();
     }
 
     @Override
-    public boolean canShow(Activity activity) {
+    public boolean canShowNow() {
         // Always false, so callers that check it never go on to show an ad from this loader.
         return false;
     }

@@ -5,9 +5,9 @@ import android.util.Log;
 
 import androidx.core.os.BundleKt;
 
-import g7.Analytics;
-import m8.AppContextHolder;
-import u9.PairFactory;
+import appcontext.AppContextHolder;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.TuplesKt;
 
 /**
  * Utility for tracking ad impression revenue via Firebase Analytics.
@@ -25,11 +25,11 @@ public final class FirebaseCpmTracker {
         // Convert CPM to revenue value
         double revenue = (cpm/1000);
         Bundle bundle = BundleKt.bundleOf(
-                PairFactory.of("currency", "USD"),
-                PairFactory.of("value", revenue),
-                PairFactory.of("cpm", cpm)
+                TuplesKt.to("currency", "USD"),
+                TuplesKt.to("value", revenue),
+                TuplesKt.to("cpm", cpm)
         );
-        Analytics.getInstance(AppContextHolder.context).logEvent("ad_impression", bundle);
+        FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent("ad_impression", bundle);
         Log.d("QW_FirebaseCpm", "Firebase event logged with revenue: " + revenue + ", cpm: " + cpm);
     }
 

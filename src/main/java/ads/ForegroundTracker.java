@@ -22,7 +22,7 @@ public class ForegroundTracker {
     public ForegroundTracker(Activity activity, ForegroundListener listener) {
         this.listener = listener;
         activity.getApplication().registerActivityLifecycleCallbacks(callbacks);
-        ProcessLifecycleOwner.get().getLifecycle().a(observer);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
     }
 
     /**
@@ -71,7 +71,7 @@ public class ForegroundTracker {
      */
     public void unregister(Activity activity) {
         activity.getApplication().unregisterActivityLifecycleCallbacks(callbacks);
-        ProcessLifecycleOwner.get().getLifecycle().d(observer);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(observer);
     }
 
     public interface ForegroundListener {

@@ -3,8 +3,10 @@ package ads;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ha.j_2;
-import ha.s_2;
+import androidx.core.util.Consumer;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for components set once through initialize; getCurrent returns null until
@@ -16,15 +18,15 @@ public final class InitComponentHolder {
     private final ComponentInitializer initComponent;
 
     @NonNull
-    private final RemoteConfigAdapter rcAdapter;
+    private final RemoteConfigReader rcAdapter;
 
     @NonNull
-    private final a1.a_2 consentInformationConsumer;
+    private final Consumer consentInformationConsumer;
 
     @Nullable
     private static InitComponentHolder instance;
     @NonNull
-    public static final Companion Companion = new Companion((j_2)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
     @Nullable
     public static final InitComponentHolder getInstance() {
@@ -44,14 +46,14 @@ public final class InitComponentHolder {
     }
 
     public static final void initialize(@NonNull ComponentInitializer initComponent,
-                                        @NonNull RemoteConfigAdapter rcAdapter,
-                                        @NonNull a1.a_2 consentInformationConsumer) {
+                                        @NonNull RemoteConfigReader rcAdapter,
+                                        @NonNull Consumer consentInformationConsumer) {
         Companion.initialize(initComponent, rcAdapter, consentInformationConsumer);
     }
 
 
     @NonNull
-    public final a1.a_2 getConsentInformationConsumer() {
+    public final Consumer getConsentInformationConsumer() {
         return this.consentInformationConsumer;
     }
 
@@ -64,12 +66,12 @@ public final class InitComponentHolder {
         public final void initialize(@NonNull
                                      ComponentInitializer initComponent,
                                      @NonNull
-                                     RemoteConfigAdapter rcAdapter,
+                                     RemoteConfigReader rcAdapter,
                                      @NonNull
-                                     a1.a_2 consentInformationConsumer) {
-            s_2.g(initComponent, "initComponent");
-            s_2.g(rcAdapter, "rcAdapter");
-            s_2.g(consentInformationConsumer, "consentInformationConsumer");
+                                     Consumer consentInformationConsumer) {
+            Intrinsics.checkNotNullParameter(initComponent, "initComponent");
+            Intrinsics.checkNotNullParameter(rcAdapter, "rcAdapter");
+            Intrinsics.checkNotNullParameter(consentInformationConsumer, "consentInformationConsumer");
             // Each call replaces the previous holder.
             InitComponentHolder.setInstance(new InitComponentHolder(initComponent, rcAdapter, consentInformationConsumer));
         }
@@ -77,7 +79,7 @@ public final class InitComponentHolder {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -88,16 +90,16 @@ public final class InitComponentHolder {
     }
 
     @NonNull
-    public final RemoteConfigAdapter getRcAdapter() {
+    public final RemoteConfigReader getRcAdapter() {
         return this.rcAdapter;
     }
 
     private InitComponentHolder(@NonNull
                                 ComponentInitializer initComponent,
                                 @NonNull
-                                RemoteConfigAdapter rcAdapter,
+                                RemoteConfigReader rcAdapter,
                                 @NonNull
-                                a1.a_2 consentInformationConsumer) {
+                                Consumer consentInformationConsumer) {
         this.initComponent = initComponent;
         this.rcAdapter = rcAdapter;
         this.consentInformationConsumer = consentInformationConsumer;

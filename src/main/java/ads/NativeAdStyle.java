@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ha.j_2;
-import ha.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -233,7 +233,7 @@ public final class NativeAdStyle {
        Drawable iconDrawable,
        int minHeight,
        int maxHeight,
-       j_2 marker) {
+       DefaultConstructorMarker marker) {
       this(hasIcon, hasTitle, hasBody, hasCta, backgroundColor, cornerRadius, margin, background, iconColor, buttonColor, buttonBackground, titleTextColor, borderColor, bodyTextColor, ctaTextColor, elevation, iconDrawable, minHeight, maxHeight);
    }
 
@@ -385,7 +385,7 @@ public final class NativeAdStyle {
       }
 
       public Builder(@NonNull Context context) {
-         s_2.g(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          this.contextRef = new WeakReference(context);
          // Default corner radius when withCornerRadius is not called.
          this.cornerRadius = 2;
@@ -398,7 +398,7 @@ public final class NativeAdStyle {
       private final int verticalMargin;
 
       @NonNull
-      public static final NativeAdStyle.Margin.Companion Companion = new NativeAdStyle.Margin.Companion((j_2)null);
+      public static final NativeAdStyle.Margin.Companion Companion = new NativeAdStyle.Margin.Companion((DefaultConstructorMarker)null);
       @NonNull
       private static final NativeAdStyle.Margin zero = new NativeAdStyle.Margin(0, 0);
       /**
@@ -454,7 +454,7 @@ public final class NativeAdStyle {
          private Companion() {
          }
 
-         public Companion(j_2 marker) {
+         public Companion(DefaultConstructorMarker marker) {
             this();
          }
       }

@@ -2,6 +2,8 @@ package ads;
 
 import androidx.navigation.NavOptions;
 
+import com.allabex.livesatellite.gps.R;
+
 /**
  * Slide transitions: forward navigation enters from the right and exits to the left, and back
  * navigation mirrors that.
@@ -13,7 +15,7 @@ public final class NavAnimations {
      * Builds a new NavOptions on every call.
      */
     public final NavOptions buildNavOptions() {
-        return new NavOptions.Builder().setEnterAnim(AppAnimations.qw_cmn_from_right).setExitAnim(AppAnimations.qw_cmn_to_left).setPopEnterAnim(AppAnimations.qw_cmn_from_left).setPopExitAnim(AppAnimations.qw_cmn_to_right).build();
+        return new NavOptions.Builder().setEnterAnim(R.anim.qw_cmn_from_right).setExitAnim(R.anim.qw_cmn_to_left).setPopEnterAnim(R.anim.qw_cmn_from_left).setPopExitAnim(R.anim.qw_cmn_to_right).build();
     }
 
     private NavAnimations() {

@@ -1,14 +1,13 @@
 package ads;
 
-import analytics.Analytics;
 import appcontext.AppContextHolder;
-import collections.CollectionUtils;
-import functions.ErrorCallback;
-import permission.PermissionChecks;
-import permission.PermissionRequest;
-import permission.PermissionResultListener;
-import permissionui.PermissionRequests;
-import text.StringUtils;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.gun0912.tedpermission.TedPermissionUtil;
+import com.gun0912.tedpermission.normal.TedPermission;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -34,22 +33,22 @@ public final class PermissionRequester {
         // list is still passed to the request.
         final List<String> deniedPermissions = permissionRequester.getDeniedPermissions2(permissionList);
         permissionRequester.logPermissionEvents("permission_requested", deniedPermissions);
-        PermissionRequest taskF = PermissionRequests.create()
-            .setListener(new PermissionResultListener() {
+        TedPermission.Builder taskF = TedPermission.create()
+            .setPermissionListener(new com.gun0912.tedpermission.PermissionListener() {
                 @Override
-                public void onGranted() {
+                public void onPermissionGranted() {
                     sendPermissionEvents(INSTANCE, "permission_granted", deniedPermissions);
                     listener.onGranted();
                 }
 
                 @Override
-                public void onDenied(List list) {
+                public void onPermissionDenied(List list) {
                     // A null denied list is treated as empty.
-                    List<String> permissions = list == null ? CollectionUtils.emptyList() : list;
+                    List<String> permissions = list == null ? CollectionsKt.emptyList() : list;
                     PermissionRequester permissionRequester2 = INSTANCE;
                     sendPermissionEvents(permissionRequester2, "permission_denied", permissions);
                     // granted = requested but not denied
-                    sendPermissionEvents(permissionRequester2, "permission_granted", CollectionUtils.minus(deniedPermissions, permissions));
+                    sendPermissionEvents(permissionRequester2, "permission_granted", CollectionsKt.minus(deniedPermissions, permissions));
                     listener.onDenied(permissions);
                 }
             });
@@ -58,17 +57,21 @@ public final class PermissionRequester {
             taskF.setDeniedMessage(rationaleQuestion);
         }
         String[] permissions = permissionList.toArray(new String[0]);
-        ((PermissionRequests.Builder) taskF.setPermissions(Arrays.copyOf(permissions, permissions.length))).request();
+        taskF.setPermissions(Arrays.copyOf(permissions, permissions.length)).check();
     }
 
-    public static final void requestPermissionsSimple(List<String> permissionList, int errMsg, final ErrorCallback cb) {
+    public static final void requestPermissionsSimple(List<String> permissionList, Function0<Unit> cb) {
+        requestPermissionsSimpleDefaults(permissionList, 0, cb, 2, null);
+    }
+
+    public static final void requestPermissionsSimple(List<String> permissionList, int errMsg, final Function0<Unit> cb) {
         requestPermissionsWithCallback(permissionList, true, errMsg, cb);
     }
 
     /**
      * Denial does nothing, so cb runs only when every permission is granted.
      */
-    public static final void requestPermissionsWithCallback(List<String> permissionList, boolean requestRationale, int rationaleQuestion, final ErrorCallback cb) {
+    public static final void requestPermissionsWithCallback(List<String> permissionList, boolean requestRationale, int rationaleQuestion, final Function0<Unit> cb) {
         requestPermissions(permissionList, requestRationale, rationaleQuestion, new PermissionListener() {
             @Override
             public void onGranted() {
@@ -81,11 +84,11 @@ public final class PermissionRequester {
         });
     }
 
-    public static void requestPermissionsSimpleDefaults(List<String> permissionList, int errMsg, ErrorCallback cb, int mask, Object obj) {
+    public static void requestPermissionsSimpleDefaults(List<String> permissionList, int errMsg, Function0<Unit> cb, int mask, Object obj) {
         // Bit 2 of mask swaps in the default message. For example, mask 2 or 3 uses the default,
         // while mask 1 keeps errMsg.
         if ((mask & 2) != 0) {
-            errMsg = AppStrings.qw_cmn_default_permission_denied_msg;
+            errMsg = StringRes.qw_cmn_default_permission_denied_msg;
         }
         requestPermissionsSimple(permissionList, errMsg, cb);
     }
@@ -96,7 +99,7 @@ public final class PermissionRequester {
     private String toPermissionName(String str) {
         // For example, android.permission.CAMERA gives CAMERA, and a name without dots is returned
         // whole.
-        String name = (String) CollectionUtils.lastOrNull(StringUtils.split(str, new String[]{"."}, false, 0, 6, null));
+        String name = (String) CollectionsKt.lastOrNull(StringsKt.split(str, new String[]{"."}, false, 0));
         return name != null ? name : str;
     }
 
@@ -115,18 +118,18 @@ public final class PermissionRequester {
             }
 
             // Each permission gets its own event, with no parameters.
-            Analytics.get(AppContextHolder.INSTANCE).logEvent(event, null);
+            FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent(event, null);
         }
     }
 
     public final List<String> getDeniedPermissions2(List<String> permissionList) {
-        List<String> deniedPermissions = PermissionChecks.getDeniedPermissions(permissionList.toArray(new String[0]));
+        List<String> deniedPermissions = TedPermissionUtil.getDeniedPermissions(permissionList.toArray(new String[0]));
         return deniedPermissions;
     }
 
     public final void logLocationPermission(String eventType) {
         // ACCESS_LOCATION has no dot, so it is used whole as the suffix.
-        List<String> permissionList = CollectionUtils.listOf("ACCESS_LOCATION");
+        List<String> permissionList = CollectionsKt.listOf("ACCESS_LOCATION");
         logPermissionEvents(eventType, permissionList);
     }
 

@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import q8.n_2;
 
 /**
  * Static holder for Remote Config; the instance is created from the first Activity that is created
@@ -46,15 +45,15 @@ public class RemoteConfigHelper {
     remoteConfig = FirebaseRemoteConfig.getInstance();
     // Settings values 3600 and 10 are passed to the config builder, then defaults are applied
     // before the fetch starts.
-    remoteConfig.y(new n_2.b_2()
-        .e(3_600)
-        .d(10)
-        .c());
-    remoteConfig.A(mergedDefaults);
+    remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
+        .setMinimumFetchIntervalInSeconds(3_600)
+        .setFetchTimeoutInSeconds(10)
+        .build());
+    remoteConfig.setDefaultsAsync(mergedDefaults);
     final Context appContext = activity.getApplicationContext();
     // The listener is tied to the activity; the application context is taken first so later
     // logging does not hold the activity.
-    remoteConfig.i().addOnCompleteListener(activity, task ->
+    remoteConfig.fetchAndActivate().addOnCompleteListener(activity, task ->
         onFetchComplete(appContext, startedAt, task));
   }
 
@@ -90,10 +89,10 @@ public class RemoteConfigHelper {
     if (helper == null) {
       throw new IllegalStateException("FirebaseRCHelper is not configured");
     }
-    final int source = helper.remoteConfig.getValue(key).a();
+    final int source = helper.remoteConfig.getValue(key).getSource();
     // Remote value is used unless the debug build or a source of 0 sends it to the local default.
     // Keys missing from the defaults always take the remote path.
-    if (!AdUtils.isDebugMode(context) && source != 0 || !mergedDefaults.containsKey(key)) {
+    if (!TestDeviceChecker.isDebuggable(context) && source != 0 || !mergedDefaults.containsKey(key)) {
       final boolean rcValue = helper.remoteConfig.getBoolean(key);
       final InitComponentHolder holder = InitComponentHolder.getCurrent();
       if (holder != null) {
@@ -122,8 +121,8 @@ public class RemoteConfigHelper {
     if (helper == null) {
       throw new IllegalStateException("FirebaseRCHelper is not configured");
     }
-    final int source = helper.remoteConfig.getValue(key).a();
-    if (!AdUtils.isDebugMode(context) && source != 0 || !mergedDefaults.containsKey(key)) {
+    final int source = helper.remoteConfig.getValue(key).getSource();
+    if (!TestDeviceChecker.isDebuggable(context) && source != 0 || !mergedDefaults.containsKey(key)) {
       final long rcValue = helper.remoteConfig.getLong(key);
       final InitComponentHolder holder = InitComponentHolder.getCurrent();
       if (holder != null) {
@@ -147,9 +146,9 @@ public class RemoteConfigHelper {
                                              boolean ignoreDebugDefaults) {
     final RemoteConfigHelper helper = instance;
     if (helper != null) {
-      final int source = helper.remoteConfig.getValue(key).a();
+      final int source = helper.remoteConfig.getValue(key).getSource();
       // With ignoreDebugDefaults set, debug mode alone no longer forces the local default.
-      if ((!ignoreDebugDefaults && AdUtils.isDebugMode(context) || source == 0)
+      if ((!ignoreDebugDefaults && TestDeviceChecker.isDebuggable(context) || source == 0)
           && mergedDefaults.containsKey(key)) {
         final String result = (String) mergedDefaults.get(key);
         if (result == null) {
@@ -190,7 +189,7 @@ public class RemoteConfigHelper {
   private static void onFetchComplete(@NonNull final Context context,
                                      final long startedAt,
                                      final Task task) {
-    AdUtils.logLoadTime(context, "remote_config_loaded", startedAt);
+    TestDeviceChecker.logAdEvent(context, "remote_config_loaded", startedAt);
     // The flags are set before queued callbacks run, so a callback that registers another gets an
     // immediate result.
     fetchComplete = true;
@@ -198,7 +197,7 @@ public class RemoteConfigHelper {
     RemoteConfigLogger logger;
     if (fetchSucceeded) {
       Log.d("QW_RemoteConfig", "Config params updated successfully");
-      if (AdUtils.isDebugMode(context)) {
+      if (TestDeviceChecker.isDebuggable(context)) {
         logger = new RemoteConfigLogger(FirebaseRemoteConfig.getInstance().getAll(), mergedDefaults);
         logger.logComparison();
       }

@@ -4,7 +4,13 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import ha.s_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,8 +21,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
-
-import q8.o_2;
 
 /**
  * Formats and logs comparison between Firebase Remote Config values and local defaults.
@@ -56,11 +60,11 @@ public final class RemoteConfigLogger {
       throw new NoSuchElementException();
     }
 
-    final Iterator<o_2> values = rcAll.values().iterator();
+    final Iterator<FirebaseRemoteConfigValue> values = rcAll.values().iterator();
     if (values.hasNext()) {
-      int max = values.next().b().length();
+      int max = values.next().asString().length();
       while (values.hasNext()) {
-        max = Math.max(max, values.next().b().length());
+        max = Math.max(max, values.next().asString().length());
       }
       valueWidth = max;
     } else {
@@ -81,19 +85,19 @@ public final class RemoteConfigLogger {
   private void appendHeader() {
     String row = String.format(rowFormat, "RC KEY", "LOCAL", "REMOTE");
     // Spaces become dashes so the header and separators draw lines the width of the table.
-    appendLine(pa.g_2.x(row, " ", "-", false, 4, null));
+    appendLine(StringsKt.replace(row, " ", "-", false));
   }
 
   private void appendSeparator() {
     String row = String.format(rowFormat, "", "", "");
-    appendLine(pa.g_2.x(row, " ", "-", false, 4, null));
+    appendLine(StringsKt.replace(row, " ", "-", false));
   }
 
   private void appendRows(final List<String> rows, final Map defaults, final Map values) {
     for (String key : rows) {
       final String localValue = Objects.toString(defaults.get(key), "");
-      final o_2 value = (o_2) values.get(key);
-      String remoteValue = value != null ? value.b() : null;
+      final FirebaseRemoteConfigValue value = (FirebaseRemoteConfigValue) values.get(key);
+      String remoteValue = value != null ? value.asString() : null;
       if (remoteValue == null) {
         remoteValue = "";
       }
@@ -112,43 +116,43 @@ public final class RemoteConfigLogger {
     for (Object entry : this.rcAll.entrySet()) {
       Map.Entry config = (Map.Entry) entry;
       // Source 2 is treated as a server value; only those keys count as server keys.
-      if (((o_2) config.getValue()).a() == 2) {
+      if (((FirebaseRemoteConfigValue) config.getValue()).getSource() == 2) {
         filtered.put(config.getKey(), config.getValue());
       }
     }
     // Ключи, пришедшие с сервера.
     final Set serverKeys = filtered.keySet();
-    final Set allKeys = v9.q0_2.l(rcAll.keySet(), defaults.keySet());
+    final Set allKeys = SetsKt.plus(rcAll.keySet(), defaults.keySet());
     // Keys that did not come from the server, shown with local values only.
-    final List localKeysList = v9.o_2.t0(v9.q0_2.j(allKeys, serverKeys));
+    final List localKeysList = CollectionsKt.toList(SetsKt.minus(allKeys, serverKeys));
     // Ключи, пришедшие с сервера, которых нет в дефолтах.
-    final List rcOnlyKeysList = v9.o_2.t0(v9.q0_2.j(serverKeys, defaults.keySet()));
+    final List rcOnlyKeysList = CollectionsKt.toList(SetsKt.minus(serverKeys, defaults.keySet()));
     // Keys that are both in the defaults and from the server, split next into changed and
     // unchanged.
-    final Set commonKeys = v9.q0_2.j(v9.q0_2.j(allKeys, localKeysList), rcOnlyKeysList);
+    final Set commonKeys = SetsKt.minus(SetsKt.minus(allKeys, localKeysList), rcOnlyKeysList);
 
     Collection rcChangedKeys = new ArrayList();
     for (Object item : commonKeys) {
       String key = (String) item;
-      o_2 value = (o_2) rcAll.get(key);
-      String rcValue = value != null ? value.b() : null;
+      FirebaseRemoteConfigValue value = (FirebaseRemoteConfigValue) rcAll.get(key);
+      String rcValue = value != null ? value.asString() : null;
       Object defaultObject = defaults.get(key);
       String defaultValue = defaultObject != null ? defaultObject.toString() : null;
       // Compared as strings, so a default of 3 matches a remote value of "3".
-      if (!s_2.b(rcValue, defaultValue)) {
+      if (!Intrinsics.areEqual(rcValue, defaultValue)) {
         rcChangedKeys.add(item);
       }
     }
 
-    List rcChangedKeysList = v9.o_2.t0(rcChangedKeys);
-    List rcUnchangedKeysList = v9.o_2.t0(v9.q0_2.j(commonKeys, rcChangedKeysList));
+    List rcChangedKeysList = CollectionsKt.toList(rcChangedKeys);
+    List rcUnchangedKeysList = CollectionsKt.toList(SetsKt.minus(commonKeys, rcChangedKeysList));
     // Output groups: local only, changed, remote only, unchanged, each followed by a separator.
     appendHeader();
-    appendRows(localKeysList, defaults, v9.j0_2.h());
+    appendRows(localKeysList, defaults, MapsKt.emptyMap());
     appendSeparator();
     appendRows(rcChangedKeysList, defaults, rcAll);
     appendSeparator();
-    appendRows(rcOnlyKeysList, v9.j0_2.h(), rcAll);
+    appendRows(rcOnlyKeysList, MapsKt.emptyMap(), rcAll);
     appendSeparator();
     appendRows(rcUnchangedKeysList, defaults, rcAll);
     appendSeparator();

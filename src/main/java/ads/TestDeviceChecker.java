@@ -9,6 +9,7 @@ import android.util.TypedValue;
 
 import androidx.fragment.app.Fragment;
 
+import com.allabex.livesatellite.gps.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.ref.WeakReference;
@@ -67,9 +68,9 @@ public abstract class TestDeviceChecker {
      */
     public static int getNativeAdHeight(Context context, NativeAdType nativeAdType) {
         if (NativeAdType.NATIVE_BANNER.equals(nativeAdType)) {
-            return (int) context.getResources().getDimension(AppDimens.qw_cmn_native_banner_height);
+            return (int) context.getResources().getDimension(R.dimen.qw_cmn_native_banner_height);
         } else if (NativeAdType.NATIVE_LARGE.equals(nativeAdType)) {
-            return (int) context.getResources().getDimension(AppDimens.qw_cmn_native_large_height);
+            return (int) context.getResources().getDimension(R.dimen.qw_cmn_native_large_height);
         }
         return -1;
     }
