@@ -1,14 +1,14 @@
 package coroutines;
 
-import async.Continuation;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
-import storage.DataException;
-import storage.DataExceptionHandler;
+import kotlin.coroutines.Continuation;
 
-public final class ExceptionThrower implements DataExceptionHandler {
+public final class ExceptionThrower implements CorruptionHandler {
     
     @Override
-    public Object handle(DataException exception, Continuation continuation) {
+    public Object handleCorruption(CorruptionException exception, Continuation continuation) {
         // Never returns normally. The exception propagates as is, even if it is checked, and the
         // throw only satisfies the compiler.
         throw sneakyThrow(exception);

@@ -1,25 +1,23 @@
 package coroutines;
 
-import functions.SuccessCallback;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
-import runtime.Checks;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import storage.DataException;
-import storage.DataExceptionHandler;
+public final class LambdaHandler implements CorruptionHandler {
 
-import async.Continuation;
+    private final Function1 producer;
 
-public final class LambdaHandler implements DataExceptionHandler {
-
-    private final SuccessCallback producer;
-
-    public LambdaHandler(SuccessCallback produceNewData) {
-        Checks.checkParameterNotNull(produceNewData, "produceNewData");
+    public LambdaHandler(Function1 produceNewData) {
+        Intrinsics.checkNotNullParameter(produceNewData, "produceNewData");
         this.producer = produceNewData;
     }
 
     @Override
-    public Object handle(DataException e, Continuation continuation) {
+    public Object handleCorruption(CorruptionException e, Continuation continuation) {
         // The exception is handed to the callback rather than rethrown, and whatever the callback
         // returns becomes the handler's result.
         return producer.invoke(e);

@@ -1,14 +1,14 @@
 package coroutines2;
 
-import coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CoroutineIntrinsics extends CoroutineSuspendedHolder {
 
     /**
      * Both methods pass their arguments unchanged to CoroutineBase.
      */
-    public static Continuation intercepted(SuspendFunction2 block, Object receiver, Continuation completion) {
+    public static Continuation intercepted(Function2 block, Object receiver, Continuation completion) {
         return CoroutineBase.intercepted(block, receiver, completion);
     }
 

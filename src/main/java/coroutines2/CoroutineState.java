@@ -1,7 +1,7 @@
 package coroutines2;
 
-import enumentries.EntryList;
-import enumentries.EntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoroutineState {
     /**
@@ -11,5 +11,5 @@ public enum CoroutineState {
     UNDECIDED,
     RESUMED;
 
-    private static final EntryList states = EntryLists.of(values());
+    private static final EnumEntries states = EnumEntriesKt.enumEntries(values());
 }

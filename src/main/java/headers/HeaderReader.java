@@ -1,13 +1,12 @@
 package headers;
 
-import ha.j_2;
-import ha.s_2;
+import java.io.IOException;
 
-import ib.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.io.EOFException;
-
-import vb.g_2;
+import okhttp3.Headers;
+import okio.BufferedSource;
 
 /**
  * Reads header lines from a source until an empty line, with all reads sharing one byte budget of
@@ -16,30 +15,30 @@ import vb.g_2;
 public final class HeaderReader {
   public static final Companion companion = new Companion(null);
 
-  private final g_2 bufferedSource;
+  private final BufferedSource bufferedSource;
   private long bytesRemaining;
 
-  public HeaderReader(g_2 source) {
-    s_2.h(source, "source");
+  public HeaderReader(BufferedSource source) {
+    Intrinsics.checkNotNullParameter(source, "source");
     this.bufferedSource = source;
     this.bytesRemaining = 262144L;
   }
 
-  public final u_2 readHeaders() throws EOFException {
-    u_2.a_2 headers = new u_2.a_2();
+  public final Headers readHeaders() throws IOException {
+    Headers.Builder headers = new Headers.Builder();
     while (true) {
       String lineHead = readLine();
       int lineLength = lineHead.length();
       // A blank line ends the header block; the builder is returned at that point.
       if (lineLength == 0) {
-        return headers.e();
+        return headers.build();
       }
-      headers.c(lineHead);
+      headers.addLenient$okhttp(lineHead);
     }
   }
 
-  public final String readLine() throws EOFException {
-    String result = bufferedSource.G(bytesRemaining);
+  public final String readLine() throws IOException {
+    String result = bufferedSource.readUtf8LineStrict(bytesRemaining);
     // The budget shrinks by each line's character count, so later lines get a smaller limit.
     bytesRemaining -= result.length();
     return result;
@@ -50,7 +49,7 @@ public final class HeaderReader {
     private Companion() {
     }
 
-    public Companion(j_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -1,13 +1,11 @@
 package tasks;
 
-import taskbase.BaseTask;
-
 public abstract class Tasks {
 
     /**
-     * execute only calls start, inherited from BaseTask.
+     * execute only calls start, inherited from Thread.
      */
-    public static class TaskImpl extends BaseTask {
+    public static class TaskImpl extends Thread {
         public void execute() {
             start();
         }

@@ -1,6 +1,8 @@
 package app.data
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 
 suspend fun collectFlow(dataStore: DataStore<Preferences>, block: suspend MutablePreferences.() -> Unit): Preferences =
     dataStore.updateData {

@@ -2,10 +2,10 @@ package app.util;
 
 import java.lang.reflect.Method;
 
-import app.collections.ArrayUtils;
-import app.strategy.NoopSuppressionStrategy;
-import app.strategy.SuppressionStrategy;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public abstract class ExceptionHelper {
 
@@ -35,7 +35,7 @@ public abstract class ExceptionHelper {
                 if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
                     // Only the overload whose first parameter is Throwable is accepted.
-                    if (Intrinsics.areEqual(ArrayUtils.first(parameterTypes), Throwable.class)) {
+                    if (Intrinsics.areEqual(ArraysKt.firstOrNull(parameterTypes), Throwable.class)) {
                         addSuppressed = method;
                         break;
                     }
@@ -56,10 +56,10 @@ public abstract class ExceptionHelper {
     }
 
     /**
-     * Always returns a new NoopSuppressionStrategy and does not consult the reflection cache.
+     * Always returns a new FallbackThreadLocalRandom and does not consult the reflection cache.
      */
-    public SuppressionStrategy createStrategy() {
-        return new NoopSuppressionStrategy();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 
     /**

@@ -43,6 +43,6 @@ public class GlyphInfo {
 
     @Override
     public int hashCode() {
-        return hash(this.symbol,this.fontName, this.family);
+        return hash(this.symbol, this.family, this.fontName);
     }
 }

@@ -1,6 +1,6 @@
 package view.render;
 
-import util.Pair;
+import androidx.core.util.Pair;
 
 public class ObjectPair {
 

@@ -2,14 +2,15 @@ package view.render;
 
 import java.util.List;
 
-import rendering.TextRenderer;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public interface Renderer {
 
     /**
      * The destination is typed as Object, so any type check is left to implementations.
      */
-    public void draw(Object destination, TextRenderer params);
+    public void draw(Object destination, LottieValueCallback params);
 
-    public void measure(AdUtils textParams, int width, List style, AdUtils productCategory);
+    public void measure(KeyPath textParams, int width, List style, KeyPath productCategory);
 }

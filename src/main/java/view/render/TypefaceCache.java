@@ -2,13 +2,13 @@ package view.render;
 
 import androidx.collection.LruCache;
 
-import fonts.TypefaceEntry;
+import com.airbnb.lottie.LottieComposition;
 
 public class TypefaceCache {
     /**
      * Holds at most 20 entries, and adding more evicts the least recently used one.
      */
-    private final LruCache<String, TypefaceEntry> cache = new LruCache<>(20);
+    private final LruCache<String, LottieComposition> cache = new LruCache<>(20);
     private static final TypefaceCache instance = new TypefaceCache();
     
     TypefaceCache() {}
@@ -17,7 +17,7 @@ public class TypefaceCache {
         return instance;
     }
     
-    public TypefaceEntry get(String key) {
+    public LottieComposition get(String key) {
         // LruCache rejects null keys, so a null key is answered here: get returns null and put
         // drops the entry.
         if (key == null) {
@@ -26,7 +26,7 @@ public class TypefaceCache {
         return cache.get(key);
     }
     
-    public void put(String key, TypefaceEntry entry) {
+    public void put(String key, LottieComposition entry) {
         if (key == null) {
             return;
         }

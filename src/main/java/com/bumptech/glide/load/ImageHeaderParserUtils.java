@@ -1,18 +1,17 @@
 package com.bumptech.glide.load;
 
-import b4.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import h4.RewindableInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import u4.ByteBufferUtils;
 
 /**
  * Tries each parser in list order on the same data and keeps the first one that recognises it. The
@@ -57,7 +56,7 @@ public abstract class ImageHeaderParserUtils {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int getOrientationFromParsers(List list, ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException {
+    public static int getOrientation(List list, ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException {
         // A null buffer returns -1 without consulting any parser.
         if (byteBuffer == null) {
             return -1;
@@ -69,19 +68,19 @@ public abstract class ImageHeaderParserUtils {
                 } finally {
                     // Rewinds even when the parser throws, so the caller gets the buffer back at
                     // its start.
-                    ByteBufferUtils.rewind(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
     }
 
-    public static int getOrientationFromParsers(List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
+    public static int getOrientation(List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return -1;
         }
         // Parsers share one stream through mark/reset, so streams that lack it are wrapped.
         if (!inputStream.markSupported()) {
-            inputStream = new RewindableInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // The readlimit is 5 MiB (5 * 1024 * 1024 = 5242880). A parser that reads further may
         // leave reset unable to return to the mark.
@@ -100,15 +99,15 @@ public abstract class ImageHeaderParserUtils {
         });
     }
 
-    public static int getOrientationFromParsers(List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
+    public static int getOrientation(List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
         return getOrientationInternal(list, new OrientationParser() {
             public int parseOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
-                RewindableInputStream rewindableInputStream = null;
+                RecyclableBufferedInputStream rewindableInputStream = null;
                 int orientation;
                 try {
                     // Rewinds the descriptor before opening a fresh stream on it, so every parser
                     // reads from offset zero whatever the previous one consumed.
-                    rewindableInputStream = new RewindableInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    rewindableInputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                     orientation = imageHeaderParser.getOrientation(rewindableInputStream, arrayPool);
                 } catch (Throwable th) {
                     if (rewindableInputStream != null) {
@@ -125,7 +124,7 @@ public abstract class ImageHeaderParserUtils {
         });
     }
 
-    public static ImageHeaderParser.ImageType getTypeFromParsers(List list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List list, ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -134,18 +133,18 @@ public abstract class ImageHeaderParserUtils {
                 try {
                     return imageHeaderParser.getType(byteBuffer);
                 } finally {
-                    ByteBufferUtils.rewind(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType getTypeFromParsers(List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List list, InputStream inputStream, final ArrayPool arrayPool) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new RewindableInputStream(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         InputStream final_input_stream = inputStream;
@@ -163,13 +162,13 @@ public abstract class ImageHeaderParserUtils {
     /**
      * Uses the same open, release and rewind cycle per parser as the orientation variant.
      */
-    public static ImageHeaderParser.ImageType getTypeFromParsers(List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
         return getTypeInternal(list, new ImageTypeParser() {
             public ImageHeaderParser.ImageType parseImageType(ImageHeaderParser imageHeaderParser) throws IOException {
-                RewindableInputStream rewindableInputStream = null;
+                RecyclableBufferedInputStream rewindableInputStream = null;
                 ImageHeaderParser.ImageType type;
                 try {
-                    rewindableInputStream = new RewindableInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    rewindableInputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
                     type = imageHeaderParser.getType(rewindableInputStream);
                 } catch (Throwable th) {
                     if (rewindableInputStream != null) {

@@ -1,0 +1,7 @@
+package providers;
+
+/**
+ * A provider that ServiceLocator can hand out.
+ */
+public interface Provider {
+}

@@ -1,0 +1,10 @@
+package service;
+
+import providers.Provider;
+
+public final class FallbackProvider implements Provider {
+
+    static boolean isAvailable() {
+        return true;
+    }
+}
