@@ -7,11 +7,10 @@ import prinerel.sdk.listener.PrineRelFullScreenCallBack;
 import android.app.Activity;
 import android.util.Log;
 
-import ads.FullScreenAdLoader;
 import ads.RemoteConfigHelper;
 import ads.TestDeviceChecker;
 
-public class InterstitialLoader extends FullScreenAdLoader {
+public class InterstitialLoader extends ads.InterstitialLoader {
 
     private PrineRelInterstitial interstitial;
     private CpmListener revenueListener;

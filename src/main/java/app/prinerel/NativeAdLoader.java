@@ -18,6 +18,7 @@ import ads.NativeAdStyle;
 import ads.NativeAdType;
 import ads.RemoteConfigHelper;
 import ads.TestDeviceChecker;
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Native ad rendered through an PrineRelView bound to a layout resource. Its zone id comes from
@@ -67,9 +68,9 @@ public class NativeAdLoader extends BorderedAd {
         // The default layout is chosen on the first load only, because layoutResId keeps it
         // afterwards. NATIVE_BANNER gets the banner layout; every other type gets the large one.
         if(layoutResId == 0) {
-            layoutResId = ResourceLayouts.qw_prinerel_native_large;
+            layoutResId = R.layout.qw_prinerel_native_large;
             if (layout == NativeAdType.NATIVE_BANNER) {
-                layoutResId = ResourceLayouts.qw_prinerel_native_banner;
+                layoutResId = R.layout.qw_prinerel_native_banner;
             }
         }
         final PrineRelViewBinder binder = new PrineRelViewBinder.Builder(layoutResId)
@@ -96,7 +97,7 @@ public class NativeAdLoader extends BorderedAd {
                 // contains that view.
                 final TextView attribution = (TextView) view.findViewById(ResourceIds.ad_attribution);
                 if (attribution != null) {
-                    attribution.setText(ResourceStrings.qw_cmn_ad_attribution);
+                    attribution.setText(ResourceIds2.qw_cmn_ad_attribution);
                 }
                 onLoaded(view);
             }

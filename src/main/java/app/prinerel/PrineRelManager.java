@@ -18,7 +18,7 @@ import ads.InitComponentHolder;
 import ads.RemoteConfigHelper;
 import ads.ResultCallback;
 import ads.TestDeviceChecker;
-import consent.ConsentStatus;
+import com.google.android.ump.ConsentInformation;
 
 /**
  * Holds process-wide PrineRel state in static fields. The SDK is started once, on the first activity
@@ -104,7 +104,7 @@ public abstract class PrineRelManager {
      */
     public static void init2(Application app, String appId) {
         PrineRelManager.appId = appId;
-        InitComponentHolder.initialize(PrineRelManager::addInitListener, new ConsentProvider(), consentStatus -> applyConsent((ConsentStatus) consentStatus));
+        InitComponentHolder.initialize(PrineRelManager::addInitListener, new PrineRelConfigReader(), consentStatus -> applyConsent((ConsentInformation) consentStatus));
         app.registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
     }
 
@@ -116,7 +116,7 @@ public abstract class PrineRelManager {
 
         // Test devices use a fixed PrineRel app id instead of the remotely configured one
         String fallbackAppId;
-        boolean isTestDevice = TestDeviceChecker.isTestDevice(activity);
+        boolean isTestDevice = TestDeviceChecker.isAdsSuppressed(activity);
         if (isTestDevice) {
             fallbackAppId = "PRINEREL_TEST_APP_ID_PLACEHOLDER";
         } else {
@@ -134,7 +134,7 @@ public abstract class PrineRelManager {
             @Override
             public void onInitCompleted() {
                 Log.d("QW_PrineRel", "PrineRel init completed");
-                FirebaseAnalytics.getInstance(activity).a("prinerel_remote_config_initted", null);
+                FirebaseAnalytics.getInstance(activity).logEvent("prinerel_remote_config_initted", null);
                 // initCompleted is set before listeners are notified. A listener added during
                 // notification is then called directly by queueInitListener instead of being
                 // appended to the list while it is being iterated.
@@ -145,8 +145,8 @@ public abstract class PrineRelManager {
 
             @Override
             public void onInitFailed(int errorCode) {
-                Log.e("QW_PrineRel", "PrineRel init failed. " + PrineRelErrors.describe(errorCode));
-                FirebaseAnalytics.getInstance(activity).a("prinerel_remote_config_failed", null);
+                Log.e("QW_PrineRel", "PrineRel init failed. " + PrineRelErrors.describeError(errorCode));
+                FirebaseAnalytics.getInstance(activity).logEvent("prinerel_remote_config_failed", null);
                 initCompleted = true;
                 initSucceeded = false;
                 notifyInitListeners();
@@ -174,7 +174,7 @@ public abstract class PrineRelManager {
     /**
      * Only forwards the canRequestAds flag. No other consent detail reaches PrineRel here.
      */
-    public static void applyConsent(ConsentStatus consentStatus) {
+    public static void applyConsent(ConsentInformation consentStatus) {
         PrineRel.getInstance().setCanRequestAds(consentStatus.canRequestAds());
     }
 }

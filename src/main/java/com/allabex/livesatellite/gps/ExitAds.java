@@ -2,13 +2,12 @@ package com.allabex.livesatellite.gps;
 
 import android.app.Activity;
 
-import ha.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prinerel.NativeAdLoader;
 
 import ads.BaseAdManager;
-import ads.InterstitialAd;
-import ads.NativeAd;
+import ads.BorderedAd;
 import ads.NativeAdType;
 
 /**
@@ -25,15 +24,15 @@ public final class ExitAds extends BaseAdManager {
     }
 
     @Override
-    protected InterstitialAd.InterstitialHandle createInterstitialLoader(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+    protected ads.InterstitialLoader.InterstitialHandle createInterstitialLoader(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Returns null because this manager has no interstitial handle.
         return null;
     }
 
     @Override
-    protected NativeAd.AdHolder createNativeLoader(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+    protected BorderedAd.AdHolder createNativeLoader(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Revenue from the exit native ad goes through the same application-wide tracking.
         return new NativeAdLoader("exit_native", "prinerel_native_id", NativeAdType.NATIVE_LARGE, R.layout.exit_native_ad)
                 .setRevenueListener(revenue -> ExitAds.reportExitRevenue(revenue))

@@ -2,14 +2,13 @@ package com.allabex.livesatellite.gps;
 
 import android.app.Activity;
 
-import ha.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prinerel.InterstitialLoader;
 import app.prinerel.NativeAdLoader;
 
 import ads.BaseAdManager;
-import ads.InterstitialAd;
-import ads.NativeAd;
+import ads.BorderedAd;
 import ads.NativeAdType;
 
 /**
@@ -34,16 +33,16 @@ public final class InterstitialNativeBannerAds extends BaseAdManager {
     }
 
     @Override
-    protected InterstitialAd.InterstitialHandle createInterstitialLoader(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+    protected ads.InterstitialLoader.InterstitialHandle createInterstitialLoader(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return new InterstitialLoader("inters_all_enabled", "prinerel_inters_id")
                 .setRevenueListener(revenue -> InterstitialNativeBannerAds.reportInterstitialRevenue(revenue))
                 .initialize(activity);
     }
 
     @Override
-    protected NativeAd.AdHolder createNativeLoader(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+    protected BorderedAd.AdHolder createNativeLoader(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return new NativeAdLoader("prinerel_app_id", "prinerel_native_banner_id", NativeAdType.NATIVE_BANNER)
                 .setRevenueListener(revenue -> InterstitialNativeBannerAds.reportNativeBannerRevenue(revenue))
                 .initialize(activity);
