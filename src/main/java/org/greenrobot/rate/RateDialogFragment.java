@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.ViewClickUtils;
+import extensions.ClickHelper;
 
 /**
  * Five-star rating dialog. A star tap sets the current rate to 1..5 and swaps the star images,
@@ -92,36 +92,36 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
         // The default branch covers rate 1 and any value outside 2..5.
         switch (getCurrentRate()) {
             default:
-                getBinding().rateResponseIcon.setImageResource(ResourceIds.mn_rate_img_rate_one);
-                getBinding().topWrapper.setBackgroundResource(ResourceIds.mn_rate_popup_rate_one);
+                getBinding().ivRateResponse.setImageResource(ResourceIds.mn_rate_img_rate_one);
+                getBinding().llRateTopWrapper.setBackgroundResource(ResourceIds.mn_rate_popup_rate_one);
                 break;
             case 2:
-                getBinding().rateResponseIcon.setImageResource(ResourceIds.mn_rate_img_rate_two);
-                getBinding().topWrapper.setBackgroundResource(ResourceIds.mn_rate_popup_rate_two);
+                getBinding().ivRateResponse.setImageResource(ResourceIds.mn_rate_img_rate_two);
+                getBinding().llRateTopWrapper.setBackgroundResource(ResourceIds.mn_rate_popup_rate_two);
                 break;
             case 3:
-                getBinding().rateResponseIcon.setImageResource(ResourceIds.mn_rate_img_rate_three);
-                getBinding().topWrapper.setBackgroundResource(ResourceIds.mn_rate_popup_rate_three);
+                getBinding().ivRateResponse.setImageResource(ResourceIds.mn_rate_img_rate_three);
+                getBinding().llRateTopWrapper.setBackgroundResource(ResourceIds.mn_rate_popup_rate_three);
                 break;
             case 4:
-                getBinding().rateResponseIcon.setImageResource(ResourceIds.mn_rate_img_rate_four);
-                getBinding().topWrapper.setBackgroundResource(ResourceIds.mn_rate_popup_rate_four);
+                getBinding().ivRateResponse.setImageResource(ResourceIds.mn_rate_img_rate_four);
+                getBinding().llRateTopWrapper.setBackgroundResource(ResourceIds.mn_rate_popup_rate_four);
                 break;
             case 5:
-                getBinding().rateResponseIcon.setImageResource(ResourceIds.mn_rate_img_rate_five);
-                getBinding().topWrapper.setBackgroundResource(ResourceIds.mn_rate_popup_rate_five);
+                getBinding().ivRateResponse.setImageResource(ResourceIds.mn_rate_img_rate_five);
+                getBinding().llRateTopWrapper.setBackgroundResource(ResourceIds.mn_rate_popup_rate_five);
                 break;
         }
 
         // The text follows canRedirectToStore. With the default threshold 4, the button offers the
         // store for rates 4 and 5 only.
         if (canRedirectToStore()) {
-            getBinding().rateNowText.setText(StringIds.mn_rate_go_to_play_store);
-            getBinding().messageText.setText(StringIds.mn_rate_got_play_store_confirm);
+            getBinding().tvRateNow.setText(StringIds.mn_rate_go_to_play_store);
+            getBinding().tvRateMessage.setText(StringIds.mn_rate_got_play_store_confirm);
             return;
         }
-        getBinding().rateNowText.setText(StringIds.mn_rate_txt_send);
-        getBinding().messageText.setText(StringIds.mn_rate_how_you_rate_experience);
+        getBinding().tvRateNow.setText(StringIds.mn_rate_txt_send);
+        getBinding().tvRateMessage.setText(StringIds.mn_rate_how_you_rate_experience);
     };
 
     /**
@@ -171,8 +171,8 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
         getBinding();
         // 4 is INVISIBLE, so the top panel keeps its space in the layout while the thanks panel
         // (0, VISIBLE) shows.
-        getBinding().topWrapper.setVisibility(4);
-        getBinding().thanksWrapper.setVisibility(0);
+        getBinding().llRateTopWrapper.setVisibility(4);
+        getBinding().llRateThanksWrapper.setVisibility(0);
     }
 
     @Override // org.greenrobot.rate.RateDialogBaseFragment
@@ -208,14 +208,14 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
             }
         }
         final Function1 doneCallback = new DoneClickCallback();
-        getBinding().closeButton.setOnClickListener(clicked -> {
+        getBinding().btnClose.setOnClickListener(clicked -> {
             Intrinsics.checkNotNullParameter(doneCallback, "$tmp0");
             doneCallback.invoke(clicked);
         });
 
         TextView textView = getBinding().tvRateDone;
         Intrinsics.checkNotNullExpressionValue(textView, "tvRateDone");
-        ViewClickUtils.setClickListener(textView, clicked -> {
+        ClickHelper.bindClick(textView, clicked -> {
             Intrinsics.checkNotNullParameter(RateDialogFragment.this, "this$0");
             RateDialogFragment.this.dismiss();
             RateResultListener listener = RateDialogFragment.this.getListener();
@@ -224,7 +224,7 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
             }
         });
 
-        getBinding().rateNowText.setOnClickListener(clicked -> {
+        getBinding().tvRateNow.setOnClickListener(clicked -> {
             Intrinsics.checkNotNullParameter(RateDialogFragment.this, "this$0");
             RateDialogFragment.this.hideKeyboard();
             // With a high enough rate the dialog stays open: the rate is saved and the store
