@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import ads.RemoteConfigHelper;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import appcontext.AppContextHolder;
 
@@ -107,7 +107,7 @@ public final class PeriodicNotificationConfig {
             String extra = "periodic_notification_extra";
 
             if (intent.getBooleanExtra(extra, false)) {
-               Analytics.getInstance(AppContextHolder.appContext)
+               FirebaseAnalytics.getInstance(AppContextHolder.appContext)
                      .logEvent("periodic_notification_click", null);
             }
          }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.app.NotificationManagerCompat
 import ads.TestDeviceChecker
-import reminder.StringRes
+import com.allabex.livesatellite.gps.R
 
 object PeriodicNotifier {
 
@@ -18,9 +18,9 @@ object PeriodicNotifier {
      */
     private fun createNotificationChannel2(context: Context) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            val name = context.getString(StringRes.mn_pn_channel_name)
+            val name = context.getString(R.string.mn_pn_channel_name)
             val descriptionText =
-                context.getString(StringRes.mn_pn_channel_description)
+                context.getString(R.string.mn_pn_channel_description)
             val importance = NotificationManager.IMPORTANCE_HIGH
 
             // Must match the channel id passed to the builder in showReminder.
@@ -41,14 +41,14 @@ object PeriodicNotifier {
 
     fun showReminder(context: Context) {
         createNotificationChannel2(context)
-        // Falls back to 0 when no AdUtils instance exists, although the builder call below
+        // Falls back to 0 when no config instance exists, although the builder call below
         // requires one.
-        val random = AdUtils.instance?.notificationNumber() ?: 0
+        val random = PeriodicNotificationConfig.getInstance()?.defaultRes ?: 0
         val i: Intent? = getLaunchIntent(context)?.apply {
             // Clearing the task makes the tap open a fresh app stack instead of resuming an old
             // one.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            TestDeviceChecker.prepareIntent(this)
+            TestDeviceChecker.addLauncherExtra(this)
             putExtra("periodic_notification_extra", true)
         }
         val flag =
@@ -62,10 +62,10 @@ object PeriodicNotifier {
         // Request code 0 plus FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras each time.
         val pendingIntent = PendingIntent.getActivity(context, 0, i, flag)
-        val notificationBuilder = AdUtils.instance!!.builderProvider().createBuilder(context, "app_reminder_notification")
-            .D(random)
-            .B(1)
-            .o(pendingIntent)
+        val notificationBuilder = PeriodicNotificationConfig.getInstance()!!.notificationProvider.createBuilder(context, "app_reminder_notification")
+            .setSmallIcon(random)
+            .setPriority(1)
+            .setContentIntent(pendingIntent)
             .setAutoCancel(true)
 
         val notificationManager = NotificationManagerCompat.from(context)

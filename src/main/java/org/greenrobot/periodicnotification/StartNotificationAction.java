@@ -29,7 +29,7 @@ final class StartNotificationAction implements Function0<Unit> {
 
    // Schedules the notification once the remote config has been fetched.
    public final void run() {
-      RemoteConfigHelper.fetch(result -> startNotification(app, result));
+      RemoteConfigHelper.addFetchCallback(result -> startNotification(app, result));
    }
 
    @Override

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import features.FeatureGate;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,10 +28,14 @@ public final class DailyNotifUpdateWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        StaticNotification2.Companion.applyEnabled(
-                context,
-                StaticNotification2.Companion.isEnabled(context)
-        );
+        // While the gate is closed isEnabled reads false: applying that would store it over the
+        // user's choice, so the stored state is left as it is until the gate opens again.
+        if (FeatureGate.INSTANCE.isReady(context)) {
+            StaticNotification2.Companion.applyEnabled(
+                    context,
+                    StaticNotification2.Companion.isEnabled(context)
+            );
+        }
         Result success = Result.success();
         Intrinsics.checkNotNullExpressionValue(success, "success(...)");
         return success;

@@ -1,6 +1,6 @@
 package org.greenrobot.staticnotification
 
-import ads.AdUtils
+import ads.TestDeviceChecker
 import ads.AppIconUtils
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -42,7 +42,7 @@ object StaticNotification {
         launchIntent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
-        AdUtils.addLauncherExtra(launchIntent)
+        TestDeviceChecker.addLauncherExtra(launchIntent)
         launchIntent.putExtra("static_notification_extra", true)
         return launchIntent
     }
@@ -57,12 +57,12 @@ object StaticNotification {
 
     // Builds and posts the ongoing notification, with a custom layout when one is configured.
     fun showNotification(context: Context) {
-        val options = StaticNotification2.instance
+        val options = StaticNotification2.getInstance()
         val title = if (options.layoutResId == 0) "" else context.getString(options.layoutResId)
         val text = if (options.items.isNotEmpty()) {
             // Pick the text by a stored counter, modulo the item count.
-            val index = (PrefsStore.incrementOpenCount(context) % options.items.size).toInt()
-            context.getString(options.items[index])
+            val index = (PrefsStore.INSTANCE.incrementOpenCount(context) % options.items.size).toInt()
+            context.getString(options.items[index] as Int)
         } else ""
         val smallIconResId = options.startHour
         val largeIconBitmap = AppIconUtils.getAppIcon(context)

@@ -231,9 +231,9 @@ public final class StaticNotification2 {
                 ((Function1) it.next()).invoke(enabled);
             }
             if (enabled) {
-                StaticNotification.instance.showNotification(context);
+                StaticNotification.INSTANCE.showNotification(context);
             } else {
-                StaticNotification.instance.cancelNotification(context);
+                StaticNotification.INSTANCE.cancelNotification(context);
             }
         }
 
