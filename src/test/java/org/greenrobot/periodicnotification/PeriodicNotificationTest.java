@@ -42,9 +42,9 @@ public class PeriodicNotificationTest {
     /**
      * The notification lines of MyApplication.onCreate, which is not in the build yet, in a fresh
      * process: remote config's static state is reset as a new process would have it. The shell's
-     * launcher is not in the manifest yet either: the package gets one, which is returned.
+     * launcher is not in the manifest yet either: the package gets one.
      */
-    public static ComponentName startApp(Application app, Map<String, Object> remoteOverrides) throws Exception {
+    public static void startApp(Application app, Map<String, Object> remoteOverrides) throws Exception {
         ComponentName launcher = new ComponentName(app, Activity.class);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -63,13 +63,12 @@ public class PeriodicNotificationTest {
                 R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null, 16, null);
         StaticNotification2.Companion.setup(app, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
         shadowOf(Looper.getMainLooper()).idle();
-        return launcher;
     }
 
     @Test
     public void reminderScheduledAfterFetchPostsItsTextAndItsTapOpensTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName launcher = startApp(app, Collections.singletonMap("periodic_notif_title", " Back to the map "));  // with spaces
+        startApp(app, Collections.singletonMap("periodic_notif_title", " Back to the map "));  // with spaces
         Robolectric.buildActivity(Activity.class).setup();  // the first activity starts the fetch
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -82,7 +81,7 @@ public class PeriodicNotificationTest {
         assertEquals("Back to the map", reminder.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(app.getString(R.string.periodic_notif_text), reminder.extras.getString(Notification.EXTRA_TEXT));
         Intent tap = shadowOf(reminder.contentIntent).getSavedIntent();
-        assertEquals(launcher, tap.getComponent());
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), tap.getComponent());
         assertTrue(tap.getBooleanExtra("launcher_intent_extra", false));
 
         ShadowLog.clear();
