@@ -34,6 +34,8 @@ public final class StubServer {
         }
         server = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
         // each service: server.createContext("/<service>/", handler);
+        server.createContext("/ip/", new IpLocationHandler());
+        server.createContext("/tiles/", new TileHandler());
         server.start();
     }
 

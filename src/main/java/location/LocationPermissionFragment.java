@@ -13,12 +13,12 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
-import app.location.GpsDialogIds;
-import app.location.LocationStrings;
 import app.location.LocationUtil;
 
 import ads.PermissionRequester;
 import ads.TestDeviceChecker;
+
+import com.allabex.livesatellite.gps.R;
 
 import java.util.List;
 import java.util.Map;
@@ -67,6 +67,10 @@ public abstract class LocationPermissionFragment extends Fragment {
         }
     }
 
+    protected final void initLocationPermission() {
+        initLocationPermission(false);
+    }
+
     // Default-argument bridge: bit 0 of the mask means showGpsDialog was omitted (defaults to false).
     public static void initLocationPermission$default(LocationPermissionFragment fragment, boolean showGpsDialog, int mask, Object marker) {
         // A non-null marker is always rejected. It never falls through to the call below.
@@ -104,10 +108,10 @@ public abstract class LocationPermissionFragment extends Fragment {
         setPermissionPromptVisible(!hasLocationAccess(context));
         Context context2 = requireContext();
         int permissionString = !isLocationEnabled(context2) ?
-                LocationStrings.mn_lc_please_grant_location_permission : LocationStrings.mn_lc_please_turn_on_gps;
+                R.string.mn_lc_please_grant_location_permission : R.string.mn_lc_please_turn_on_gps;
         View view = getView();
         if (view != null) {
-            TextView textView = view.findViewById(GpsDialogIds.pleaseTurnGps);
+            TextView textView = view.findViewById(R.id.pleaseTurnGps);
             if (textView != null) {
                 textView.setText(permissionString);
             }
@@ -138,12 +142,12 @@ public abstract class LocationPermissionFragment extends Fragment {
             Context requireContext2 = requireContext();
             // IP-based location is a stand-by result while access is missing. The callback drops
             // the result if the fragment is gone or if real access arrived meanwhile.
-            LocationUtil.getLocationFromIpOrNoop$default(locationUtil, requireContext2, (IpLocation location) -> {
+            locationUtil.getLocationFromIp(requireContext2, (IpLocation location) -> {
                 if (TestDeviceChecker.isFragmentGone(this)) return Unit.INSTANCE;
                 if (hasLocationAccess(requireContext())) return Unit.INSTANCE;
                 onLocationFound(location);
                 return Unit.INSTANCE;
-            }, null, 4, null);
+            });
         }
         if (getAutoRequest()) {
             initLocationPermission(true);
@@ -190,7 +194,7 @@ public abstract class LocationPermissionFragment extends Fragment {
                     Manifest.permission.ACCESS_COARSE_LOCATION
             );
 
-            PermissionRequester.requestPermissions(permissions, getShowDeniedMessage(), LocationStrings.qw_cmn_default_permission_denied_msg,
+            PermissionRequester.requestPermissions(permissions, getShowDeniedMessage(), R.string.qw_cmn_default_permission_denied_msg,
                     new PermissionRequester.PermissionListener() {
                         @Override
                         public void onGranted() {

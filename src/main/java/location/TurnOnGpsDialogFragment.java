@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import gps.ui.TurnOnGpsDialogBinding;
 
-import views.ViewExtensions;
+import extensions.ClickHelper;
 
 /**
  * Shown in a LocationPermissionFragment's child fragment manager, so that fragment is its parent.
@@ -99,10 +99,10 @@ public final class TurnOnGpsDialogFragment extends DialogFragment {
         // The yes button opens location settings. The no button shows the parent's permission
         // prompt.
         TextView yesButton = getBinding().yesButton;
-    ViewExtensions.onClick(yesButton,
+    ClickHelper.bindClick(yesButton,
         it -> onOpenSettingsClicked(this, it));
         TextView noButton = getBinding().noButton;
-    ViewExtensions.onClick(noButton,
+    ClickHelper.bindClick(noButton,
         it -> onLaterClicked(this, it));
     }
 

@@ -2,28 +2,28 @@ package mapui;
 
 import android.content.Context;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SatellitePrefs {
     public static final SatellitePrefs instance = new SatellitePrefs();
 
     public final float getLastSavedLat(Context context) {
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("satellite_view", 0).getFloat("last_saved_lat", 200.0f);
     }
 
     public final float getLastSavedLong(Context context) {
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("satellite_view", 0).getFloat("last_saved_long", 200.0f);
     }
 
     public final void setLastSavedLat(Context context, float lat) {
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.getSharedPreferences("satellite_view", 0).edit().putFloat("last_saved_lat", lat).apply();
     }
 
     public final void setLastSavedLong(Context context, float lon) {
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.getSharedPreferences("satellite_view", 0).edit().putFloat("last_saved_long", lon).apply();
     }
 

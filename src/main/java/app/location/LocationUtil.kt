@@ -18,8 +18,14 @@ object LocationUtil {
     /**
      * Asynchronous; exactly one of cb or errorCb runs per request, through IpLocationCallback.
      */
+    @JvmOverloads
     fun getLocationFromIp(context: Context, cb: (IpLocation) -> Unit, errorCb: () -> Unit = {}) {
-        val apiKey = RemoteConfigHelper.getString(context, "ip_to_location_api_key", true)
+        // Before remote config is set up there is no key to ask with: that is an error too.
+        val apiKey = try {
+            RemoteConfigHelper.getStringWithOverride(context, "ip_to_location_api_key", true)
+        } catch (e: IllegalStateException) {
+            return errorCb()
+        }
         ApiClient.api().getIpLocation(apiKey)
             .enqueue(IpLocationCallback(cb, errorCb))
     }

@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import gpsres.GpsDialogIds;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Binding for a layout with no inflate method; callers pass a view that is already inflated to
@@ -41,14 +42,14 @@ public final class TurnOnGpsContentBinding {
     int id;
     missingId: {
       // The field is named message although the id is pleaseTurnGps.
-      id = GpsDialogIds.pleaseTurnGps;
-      TextView message = (TextView) a_2.a(rootView, id);
+      id = R.id.pleaseTurnGps;
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = GpsDialogIds.turnOnGpsButton;
-      TextView turnOnGpsButton = (TextView) a_2.a(rootView, id);
+      id = R.id.turnOnGpsButton;
+      TextView turnOnGpsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnOnGpsButton == null) {
         break missingId;
       }

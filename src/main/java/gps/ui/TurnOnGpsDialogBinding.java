@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import gpsres.GpsDialogIds;
-import gpsres.GpsLayouts;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Holds the views of the turn-on-GPS dialog layout; every field is set once by bind and is never
@@ -53,7 +53,7 @@ public final class TurnOnGpsDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the root gets the parent's layout params but is added only
     // when asked; attachToParent true with a null parent throws.
-    View root = inflater.inflate(GpsLayouts.mn_lc_fragment_turn_on_gps_dialog, parent, false);
+    View root = inflater.inflate(R.layout.mn_lc_fragment_turn_on_gps_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,26 +66,26 @@ public final class TurnOnGpsDialogBinding {
     int id;
     // Each step stores its id before the lookup, so on a break the id names the view that failed.
     missingId: {
-      id = GpsDialogIds.dialog_description;
-      TextView description = (TextView) a_2.a(rootView, id);
+      id = R.id.dialog_description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = GpsDialogIds.gpsIcon;
-      ImageView gpsIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.gpsIcon;
+      ImageView gpsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gpsIcon == null) {
         break missingId;
       }
 
-      id = GpsDialogIds.noButton;
-      TextView noButton = (TextView) a_2.a(rootView, id);
+      id = R.id.noButton;
+      TextView noButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
-      id = GpsDialogIds.yesButton;
-      TextView yesButton = (TextView) a_2.a(rootView, id);
+      id = R.id.yesButton;
+      TextView yesButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }

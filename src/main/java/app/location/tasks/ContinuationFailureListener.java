@@ -1,16 +1,22 @@
 package app.location.tasks;
 
-import callback.ResultCallback;
-import com.huawei.hmf.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Failure listener holding only a result callback; the failure-side counterpart of
  * ContinuationSuccessListener.
  */
 public final class ContinuationFailureListener implements OnFailureListener {
-    public final ResultCallback continuation;
+    public final Continuation continuation;
 
-    public ContinuationFailureListener(final ResultCallback continuation) {
+    public ContinuationFailureListener(final Continuation continuation) {
         this.continuation = continuation;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        continuation.resumeWith(ResultKt.createFailure(e));
     }
 }

@@ -2,10 +2,10 @@ package app.location.tasks;
 
 import android.Manifest;
 
-import functions.ErrorCallback;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class LocationPermissionsProvider extends FunctionBase implements ErrorCallback {
+final class LocationPermissionsProvider extends Lambda implements Function0 {
 
     public static final LocationPermissionsProvider INSTANCE = new LocationPermissionsProvider();
 

@@ -3,7 +3,7 @@ package app.location.tasks;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.OnTokenCanceledListener;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Never reports cancellation. Listeners are not stored, so they are never called.
@@ -18,7 +18,7 @@ public final class NonCancellableToken extends CancellationToken {
     @Override
     public CancellationToken onCanceledRequested(OnTokenCanceledListener listener) {
         // A null listener is rejected even though it is otherwise unused.
-        Checks.checkParameterNotNull(listener, "p0");
+        Intrinsics.checkNotNullParameter(listener, "p0");
         return this;
     }
 }

@@ -2,35 +2,35 @@ package app.location.tasks;
 
 import android.util.Log;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
-import com.birjuvachhani.locus.c_2;
+import com.birjuvachhani.locus.Locus;
 
-import functions.SuccessCallback;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers one permission outcome to onResult: null when granted, otherwise a Throwable carrying
  * the result text.
  */
-public final class PermissionResultReceiver implements g0_2 {
+public final class PermissionResultReceiver implements Observer {
 
-    private final SuccessCallback onResult;
+    private final Function1 onResult;
 
-    public PermissionResultReceiver(SuccessCallback onResult) {
-        Checks.checkParameterNotNull(onResult, "onResult");
+    public PermissionResultReceiver(Function1 onResult) {
+        Intrinsics.checkNotNullParameter(onResult, "onResult");
         this.onResult = onResult;
     }
 
     public void handleResult(String result) {
-        Checks.checkParameterNotNull(result, "value");
+        Intrinsics.checkNotNullParameter(result, "value");
 
         if(DebugConfig.getDebugEnabled()){Log.d(PermissionResultReceiver.class.getSimpleName(), "Received Permission broadcast");}
-        c_2.c().set(false);
+        Locus.INSTANCE.isRequestingPermission().set(false);
 
         // Only the exact string "granted" counts as success. Any other value, including an empty
         // string, becomes an error.
-        if(Checks.areEqual(result, "granted")) {
+        if(Intrinsics.areEqual(result, "granted")) {
             if(DebugConfig.getDebugEnabled()){
                 Log.d(PermissionResultReceiver.class.getSimpleName(), "Permission granted");
             }
@@ -43,11 +43,11 @@ public final class PermissionResultReceiver implements g0_2 {
         }
 
         // Stop observing once a result has been delivered
-        c_2.b().m(this);
+        Locus.INSTANCE.getPermissionResult().removeObserver(this);
     }
 
     @Override
-    public void b(Object itemNull) {
+    public void onChanged(Object itemNull) {
         // A non-String value throws ClassCastException here. Null is rejected by handleResult.
         this.handleResult((String)itemNull);
     }

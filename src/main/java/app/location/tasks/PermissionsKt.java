@@ -4,22 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
-import arrays.ArrayOps;
-import lazy.LazyValue;
-import lazy.LazyValues;
-import runtime.Checks;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PermissionsKt {
 
     /**
      * Built from LocationPermissionsProvider on first use.
      */
-    private static final LazyValue foregroundPermissions = LazyValues.create(LocationPermissionsProvider.INSTANCE);
+    private static final Lazy foregroundPermissions = LazyKt.lazy(LocationPermissionsProvider.INSTANCE);
 
     public static final String[] getPermissions(boolean includeBackgroundPermission) {
         // Background permissions come after the foreground ones. On API 29 and up this gives three
         // entries, and below that only the two foreground ones.
-        return includeBackgroundPermission ? (String[])ArrayOps.concat(getLocationPermissions(), getBackgroundPermissions()) : getLocationPermissions();
+        return includeBackgroundPermission ? (String[])ArraysKt.plus(getLocationPermissions(), getBackgroundPermissions()) : getLocationPermissions();
     }
 
     public static final String[] getBackgroundPermissions() {
@@ -32,14 +35,14 @@ public abstract class PermissionsKt {
     }
 
     public static final boolean isPermissionGranted(Context $this$isPermissionGranted, String permission) {
-        Checks.checkParameterNotNull($this$isPermissionGranted, "<this>");
-        Checks.checkParameterNotNull(permission, "permission");
-        return androidx.core.content.a_2.checkSelfPermission($this$isPermissionGranted, permission) == 0;
+        Intrinsics.checkNotNullParameter($this$isPermissionGranted, "<this>");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        return ContextCompat.checkSelfPermission($this$isPermissionGranted, permission) == 0;
     }
 
     public static final boolean shouldShowPermissionRationale(Activity $this$shouldShowPermissionRationale, String permission) {
-        Checks.checkParameterNotNull($this$shouldShowPermissionRationale, "<this>");
-        Checks.checkParameterNotNull(permission, "permission");
-        return androidx.core.app.b_2.f($this$shouldShowPermissionRationale, permission);
+        Intrinsics.checkNotNullParameter($this$shouldShowPermissionRationale, "<this>");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        return ActivityCompat.shouldShowRequestPermissionRationale($this$shouldShowPermissionRationale, permission);
     }
 }

@@ -25,10 +25,10 @@ import androidx.navigation.fragment.findNavController
 import com.allabex.livesatellite.gps.MainActivity
 import com.allabex.livesatellite.gps.R
 import com.allabex.livesatellite.gps.room.SavedLocation
-import com.allabex.livesatellite.gps.room.SavedLocationDao
+import com.allabex.livesatellite.gps.room.SavedLocationViewModel
 import location.LocationPermissionFragment
 import ui.binding.AddLocationBinding
-import extensions.setSafeOnClickListener
+import extensions.ClickHelper
 import app.location.LocationUtil
 import mapui.SatellitePrefs
 import tiles.TileUrlProvider
@@ -55,7 +55,7 @@ class AddLocationFragment : LocationPermissionFragment() {
     private var pinPlaced = false
     private lateinit var geocoder: Geocoder
 
-    private val viewModel by activityViewModels<SavedLocationDao>()
+    private val viewModel by activityViewModels<SavedLocationViewModel>()
 
     private var selectedLat: Double = 0.0
     private var selectedLng: Double = 0.0
@@ -112,7 +112,7 @@ class AddLocationFragment : LocationPermissionFragment() {
 
     private fun setupMap() {
         Configuration.getInstance()
-            .D(context, PreferenceManager.getDefaultSharedPreferences(context))
+            .load(context, PreferenceManager.getDefaultSharedPreferences(context))
 
         val osmUrl = TileUrlProvider.getTileUrl(requireContext())
         // Tiles are 256 px, with zoom 2 to 19 matching the limits set on the map below.
@@ -134,8 +134,8 @@ class AddLocationFragment : LocationPermissionFragment() {
     }
 
     private fun restoreLastMapCenter() {
-        val lat = context?.let { SatellitePrefs.getLastSavedLat(it) }
-        val lng = context?.let { SatellitePrefs.getLastSavedLong(it) }
+        val lat = context?.let { SatellitePrefs.instance.getLastSavedLat(it) }
+        val lng = context?.let { SatellitePrefs.instance.getLastSavedLong(it) }
         if (lat != null && lng != null) {
             // Only a stored latitude below 190 recenters the map. Every real latitude (at most 90)
             // passes this check.
@@ -157,7 +157,7 @@ class AddLocationFragment : LocationPermissionFragment() {
         if (TestDeviceChecker.isActivityGone(context)) return
         currentLocation = location
 
-        locationMarker?.let { it.I(binding.map) }
+        locationMarker?.let { it.remove(binding.map) }
 
         locationMarker = placeMarker(
             location.latitude,
@@ -169,8 +169,8 @@ class AddLocationFragment : LocationPermissionFragment() {
         centerMap(location.latitude, location.longitude)
         // Keeps the last shown position so restoreLastMapCenter can use it next time. Storing it
         // as Float keeps about 7 significant digits.
-        context?.let { SatellitePrefs.setLastSavedLat(it, location.latitude.toFloat()) }
-        context?.let { SatellitePrefs.setLastSavedLong(it, location.longitude.toFloat()) }
+        context?.let { SatellitePrefs.instance.setLastSavedLat(it, location.latitude.toFloat()) }
+        context?.let { SatellitePrefs.instance.setLastSavedLong(it, location.longitude.toFloat()) }
 
         var address = ""
 
@@ -207,7 +207,7 @@ class AddLocationFragment : LocationPermissionFragment() {
         val c = binding.map.controller
         // Always resets the zoom to 17, even if the user had zoomed elsewhere.
         c.setZoom(17)
-        c.c(point)
+        c.setCenter(point)
     }
     private fun placeMarker(
         lat: Double,
@@ -218,7 +218,7 @@ class AddLocationFragment : LocationPermissionFragment() {
         draggable:Boolean=false
     ): Marker {
         val marker = Marker(binding.map).apply {
-            L(draggable)
+            isDraggable = draggable
         }
         // pinMarker always ends up as the most recently placed marker, whatever its icon.
         pinMarker = marker
@@ -230,7 +230,7 @@ class AddLocationFragment : LocationPermissionFragment() {
         val w = (widthDp * resources.displayMetrics.density).toInt()
         val h = (heightDp * resources.displayMetrics.density).toInt()
         val bmp = Bitmap.createScaledBitmap(png.bitmap, w, h, true)
-        marker.M(BitmapDrawable(resources, bmp))
+        marker.icon = BitmapDrawable(resources, bmp)
 
         binding.map.overlays.add(marker)
         binding.map.invalidate()
@@ -239,14 +239,14 @@ class AddLocationFragment : LocationPermissionFragment() {
         // dragged last.
         reverseGeocode(lat, lng)
         marker.setOnMarkerDragListener(object : Marker.OnMarkerDragListener {
-            override fun a(marker: Marker) {}
+            override fun onMarkerDrag(marker: Marker) {}
             // Re-runs reverse geocoding when a drag finishes, so the saved coordinates follow the
             // pin.
-            override fun c(marker: Marker) {
+            override fun onMarkerDragEnd(marker: Marker) {
                 val point = marker.position
                 reverseGeocode(point.latitude, point.longitude)
             }
-            override fun b(marker: Marker) {}
+            override fun onMarkerDragStart(marker: Marker) {}
         })
         return marker
     }
@@ -263,18 +263,18 @@ class AddLocationFragment : LocationPermissionFragment() {
     }
 
     private fun setupListeners() {
-        binding.icBack.setSafeOnClickListener {
-            findNavController().U()
+        ClickHelper.bindClick(binding.icBack) {
+            findNavController().navigateUp()
         }
-        binding.addLocationButton.setSafeOnClickListener {
+        ClickHelper.bindClick(binding.addLocationButton) {
             showSaveDialog()
         }
-        binding.myLocationButton.setSafeOnClickListener {
+        ClickHelper.bindClick(binding.myLocationButton) {
             currentLocation?.let { loc ->
                 centerMap(loc.latitude, loc.longitude)
             }
         }
-        binding.addPinButton.setSafeOnClickListener {
+        ClickHelper.bindClick(binding.addPinButton) {
             // Only one center pin can be dropped per fragment instance. A search can still add
             // further draggable pins.
             if (!pinPlaced) {
@@ -289,8 +289,8 @@ class AddLocationFragment : LocationPermissionFragment() {
             } else false
         }
         val turnOnGpsBtn = binding.bottomGpsInfo.findViewById<View>(R.id.turnOnGpsButton)
-        turnOnGpsBtn.setSafeOnClickListener {
-           startLocationFlow()
+        ClickHelper.bindClick(turnOnGpsBtn) {
+           initLocationPermission()
         }
     }
 
@@ -379,7 +379,7 @@ class AddLocationFragment : LocationPermissionFragment() {
                     viewModel.updateLocation(newLocation)
                     Toast.makeText(requireContext(), R.string.location_added, Toast.LENGTH_SHORT).show()
                     options.dismiss()
-                    findNavController().U()
+                    findNavController().navigateUp()
                 }
             } else {
                 Toast.makeText(requireContext(), R.string.please_add_name, Toast.LENGTH_SHORT).show()

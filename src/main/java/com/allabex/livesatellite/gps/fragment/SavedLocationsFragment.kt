@@ -22,12 +22,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.allabex.livesatellite.gps.R
 import com.allabex.livesatellite.gps.room.SavedLocation
-import com.allabex.livesatellite.gps.room.SavedLocationDao
-import extensions.ViewClickExtensions
-import extensions.navigateFrom
+import com.allabex.livesatellite.gps.room.SavedLocationViewModel
+import extensions.ClickHelper
+import extensions.NavHelper
 import ui.binding.PopupLocationMenuBinding
 import ui.binding.SavedLocationsBinding
-import util.NavAnimations
+import ads.NavAnimations
 
 class SavedLocationsFragment : Fragment() {
 
@@ -43,7 +43,7 @@ class SavedLocationsFragment : Fragment() {
      * Scoped to the activity, so this fragment shares the instance with the add screen and sees
      * what it saves.
      */
-    private val viewModel: SavedLocationDao by activityViewModels()
+    private val viewModel: SavedLocationViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,19 +69,20 @@ class SavedLocationsFragment : Fragment() {
         bindLocationCard(home, binding.homeDetailLL, binding.homeAddressTV, binding.homeLatTv, binding.homeLongTv, binding.homeSetButton)
         bindLocationCard(office, binding.officeDetailLL, binding.officeAddressTv, binding.officeLatTv, binding.officeLongTv, binding.officeSetButton)
 
-        ViewClickExtensions.setClickListener(binding.icBack) {
-            findNavController().U()
+        ClickHelper.bindClick(binding.icBack) {
+            findNavController().navigateUp()
         }
 
         // The home and office values are captured when the cards are bound, so this listener keeps
         // acting on them until bindCards runs again.
-        ViewClickExtensions.setClickListener(binding.homeSetButton) {
+        ClickHelper.bindClick(binding.homeSetButton) {
             if (home == null) {
-                findNavController().navigateFrom(
+                NavHelper.navigate(
+                    findNavController(),
                     R.id.savedLocationsFragment,
                     R.id.addLocationFragment,
                     bundleOf("page_type" to "Home"),
-                    NavAnimations.defaultOptions()
+                    NavAnimations.INSTANCE.buildNavOptions()
                 )
             } else {
                 // An existing home location opens the copy/share/delete menu
@@ -89,25 +90,27 @@ class SavedLocationsFragment : Fragment() {
             }
         }
 
-        ViewClickExtensions.setClickListener(binding.officeSetButton) {
+        ClickHelper.bindClick(binding.officeSetButton) {
             if (office == null) {
-                findNavController().navigateFrom(
+                NavHelper.navigate(
+                    findNavController(),
                     R.id.savedLocationsFragment,
                     R.id.addLocationFragment,
                     bundleOf("page_type" to "Office"),
-                    NavAnimations.defaultOptions()
+                    NavAnimations.INSTANCE.buildNavOptions()
                 )
             } else {
                 showLocationMenu(it, office)
             }
         }
 
-        ViewClickExtensions.setClickListener(binding.addLocationButton) {
-            findNavController().navigateFrom(
+        ClickHelper.bindClick(binding.addLocationButton) {
+            NavHelper.navigate(
+                findNavController(),
                 R.id.savedLocationsFragment,
                 R.id.addLocationFragment,
                 bundleOf("page_type" to "New"),
-                NavAnimations.defaultOptions()
+                NavAnimations.INSTANCE.buildNavOptions()
             )
         }
 
@@ -190,15 +193,15 @@ class SavedLocationsFragment : Fragment() {
         )
 
         // Copy and share leave the popup open; only delete dismisses it.
-        ViewClickExtensions.setClickListener(menuBinding.copyButton) {
+        ClickHelper.bindClick(menuBinding.copyButton) {
             copyAddress(item.locationAddress)
         }
 
-        ViewClickExtensions.setClickListener(menuBinding.shareButton) {
+        ClickHelper.bindClick(menuBinding.shareButton) {
             shareAddress(requireContext(), item.locationAddress)
         }
 
-        ViewClickExtensions.setClickListener(menuBinding.deleteButton) {
+        ClickHelper.bindClick(menuBinding.deleteButton) {
             viewModel.deleteLocation(item)
             Toast.makeText(context?.applicationContext, getString(R.string.location_deleted), Toast.LENGTH_SHORT).show()
             popupWindow.dismiss()

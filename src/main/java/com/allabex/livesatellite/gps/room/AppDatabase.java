@@ -40,11 +40,11 @@ public abstract class AppDatabase extends RoomDatabase {
             if (database == null) {
                 AppDatabase instance;
                 synchronized (this) {
-                    // The builder calls f() and c() keep the names they have; the file name must
-                    // stay "saved_location_database" or existing data will not be found.
+                    // Reads run on the caller's (main) thread. The file name must stay
+                    // "saved_location_database" or existing data will not be found.
                     instance = Room.databaseBuilder(context, AppDatabase.class, "saved_location_database")
-                            .f()
-                            .c()
+                            .allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
                             .build();
                     AppDatabase.setInstance(instance);
                 }

@@ -182,6 +182,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        super.beginTransaction();
+        try {
+            _db.execSQL("DELETE FROM `table_saved_locaiton`");
+            _db.execSQL("DELETE FROM `table_downloaded_map`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
     public List getAutoMigrations(final Map autoMigrationSpecs) {
         final List _autoMigrations = new ArrayList();
         return _autoMigrations;

@@ -67,6 +67,6 @@ public final class DownloadedMap {
     public interface DownloadedMapDao {
         public void delete(DownloadedMap downloadedMap);
         public void insert(DownloadedMap downloadedMap);
-        public List getAll();
+        public List<DownloadedMap> getAll();
     }
 }

@@ -27,9 +27,9 @@ data class SavedLocation(
     var id: Int = 0
 
     interface SavedLocationDao {
-        fun searchByNames(searchQuery: String, nameToExclude: String): List<DownloadedMap>
+        fun getLocationsExcept(office: String, home: String): List<SavedLocation>
 
-        fun findByName(name: String): SavedLocation
+        fun findByName(name: String): SavedLocation?
 
         fun insert(savedLocation: SavedLocation)
 

@@ -8,8 +8,7 @@ import java.util.List;
 
 /**
  * Single access point over both DAOs, with one process-wide instance held in INSTANCE. Every call
- * is synchronous and must not run on the main thread, because Room blocks such queries unless the
- * builder allows them.
+ * is synchronous; the database allows them on the main thread.
  */
 public final class SavedLocationRepository {
     private static volatile SavedLocationRepository INSTANCE;
@@ -31,6 +30,11 @@ public final class SavedLocationRepository {
         return INSTANCE;
     }
 
+    /** The companion's getInstance in the form Kotlin callers use. */
+    public static final SavedLocationRepository getInstance(Application application) {
+        return Companion.getInstance(application);
+    }
+
     public static final void setInstance(SavedLocationRepository savedLocationRepository) {
         INSTANCE = savedLocationRepository;
     }
@@ -45,7 +49,7 @@ public final class SavedLocationRepository {
         this.savedLocationDao.delete(savedLocation);
     }
 
-    public final List getAllDownloadedMaps() {
+    public final List<DownloadedMap> getAllDownloadedMaps() {
         return this.downloadedMapDao.getAll();
     }
 
@@ -61,7 +65,7 @@ public final class SavedLocationRepository {
      * Returns every saved location except those named office or home. The parameter order is
      * swapped in the DAO binding, but the two != tests are symmetric, so the result is the same.
      */
-    public final List getSavedLocationsExcept(String office, String home) {
+    public final List<SavedLocation> getSavedLocationsExcept(String office, String home) {
         Intrinsics.checkNotNullParameter(office, "office");
         Intrinsics.checkNotNullParameter(home, "home");
         return this.savedLocationDao.getLocationsExcept(office, home);

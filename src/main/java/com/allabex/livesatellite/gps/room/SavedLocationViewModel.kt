@@ -13,15 +13,15 @@ class SavedLocationViewModel(application: Application) : AndroidViewModel(applic
      * Writes are launched in viewModelScope, so they are cancelled if the ViewModel is cleared,
      * and callers get no result.
      */
-    fun replaceDownloadedMap(map: DownloadedMap) {
+    fun deleteDownloadedMap(map: DownloadedMap) {
         viewModelScope.launch {
-            dao.insertDownloadedMap(map)
+            dao.deleteDownloadedMap(map)
         }
     }
 
     fun saveDownloadedMap(map: DownloadedMap) {
         viewModelScope.launch {
-            dao.deleteDownloadedMap(map)
+            dao.insertDownloadedMap(map)
         }
     }
 
@@ -32,14 +32,14 @@ class SavedLocationViewModel(application: Application) : AndroidViewModel(applic
         return dao.getAllDownloadedMaps()
     }
 
-    fun getLocationByName(name: String): SavedLocation? {
+    fun getLocation(name: String): SavedLocation? {
         return dao.getSavedLocation(name)
     }
 
     /**
      * Both names are passed to the repository as exclusions.
      */
-    fun getLocationsByPair(office: String, home: String): List<DownloadedMap>? {
+    fun getLocationsExcept(office: String, home: String): List<SavedLocation>? {
         return dao.getSavedLocationsExcept(office, home)
     }
 
@@ -49,7 +49,7 @@ class SavedLocationViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    fun insertLocation(loc: SavedLocation) {
+    fun deleteLocation(loc: SavedLocation) {
         viewModelScope.launch {
             dao.deleteSavedLocation(loc)
         }

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the map tile server under /tiles/{z}/{x}/{y}.png: serves the tile files in
+ * data/tiles, 404 for a tile that isn't there.
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+final class TileHandler implements HttpHandler {
+    @Override
+    public void handle(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/tiles/".length());
+        Path tile = StubServer.DATA.resolve("tiles").resolve(name).normalize();
+        if (name.matches("\\d+/\\d+/\\d+\\.png") && Files.isRegularFile(tile)) {
+            StubServer.send(exchange, 200, "image/png", Files.readAllBytes(tile));
+        } else {
+            StubServer.send(exchange, 404, "text/plain", new byte[0]);
+        }
+    }
+}
