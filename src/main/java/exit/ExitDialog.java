@@ -6,23 +6,23 @@ import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ads.AdManager;
+import ads.BaseAdManager;
 import ads.NativeAdStyle;
 import ads.RemoteConfigHelper;
 
 public final class ExitDialog {
 
-    private final AdManager adManager;
+    private final BaseAdManager adManager;
     private final NativeAdStyle interstitialLoader;
     private static ExitDialog instance;
     public static final Companion Companion = new Companion();
 
-    private ExitDialog(AdManager adManager, NativeAdStyle interstitialLoader) {
+    private ExitDialog(BaseAdManager adManager, NativeAdStyle interstitialLoader) {
         this.adManager = adManager;
         this.interstitialLoader = interstitialLoader;
     }
 
-    public ExitDialog(AdManager adManager, NativeAdStyle interstitialLoader, DefaultConstructorMarker marker) {
+    public ExitDialog(BaseAdManager adManager, NativeAdStyle interstitialLoader, DefaultConstructorMarker marker) {
         this(adManager, interstitialLoader);
     }
 
@@ -30,15 +30,27 @@ public final class ExitDialog {
         instance = exitDialog;
     }
 
+    public static final ExitDialog getInstance() {
+        return instance;
+    }
+
+    public final BaseAdManager getAdManager() {
+        return adManager;
+    }
+
+    public final NativeAdStyle getNativeStyle() {
+        return interstitialLoader;
+    }
+
     public static final class Companion {
-        public final void init(AdManager adManager, NativeAdStyle interstitialLoader) {
+        public final void init(BaseAdManager adManager, NativeAdStyle interstitialLoader) {
             Intrinsics.checkNotNullParameter(adManager, "adManager");
             ExitDialog.setInstance(new ExitDialog(adManager, interstitialLoader, null));
             RemoteConfigHelper.addDefaults(FeatureFlags.INSTANCE.getFlags());
         }
 
         // Default-argument bridge: bit 2 of the mask leaves interstitialLoader at null.
-        public static void initDefaults(Companion companion, AdManager adManager, NativeAdStyle interstitialLoader, int i, Object marker) {
+        public static void initDefaults(Companion companion, BaseAdManager adManager, NativeAdStyle interstitialLoader, int i, Object marker) {
             if ((i & 2) != 0) {
                 interstitialLoader = null;
             }

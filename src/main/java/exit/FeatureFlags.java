@@ -21,7 +21,7 @@ public final class FeatureFlags {
     }
 
     static {
-        flags = MapsKt.k(new Pair[]{
+        flags = MapsKt.mapOf(new Pair[]{
             TuplesKt.to("exit_dialog_enabled", Boolean.TRUE),
             TuplesKt.to("exit_dialog_native_enabled", Boolean.TRUE)
         });

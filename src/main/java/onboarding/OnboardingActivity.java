@@ -29,7 +29,7 @@ import app.splash.R;
 
 import ads.DummyInterstitialLoader;
 import ads.InterstitialLoader;
-import ads.InterstitialSource;
+import ads.AdProvider;
 import ads.RemoteConfigHelper;
 import ads.Refreshable;
 
@@ -47,7 +47,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
     private DotsIndicator dotsIndicator;
     private ViewPager2 viewPager;
     private OnboardingPagerAdapter pageAdapter;
-    private InterstitialLoader.Loader intersAd;
+    private InterstitialLoader.InterstitialHandle intersAd;
     private boolean interstitialShown;
     private final Lazy config$delegate;
     private String intersShowRCKey;
@@ -96,7 +96,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
 
     public abstract Intent createHomeIntent();
     public abstract List createPageList();
-    public abstract InterstitialSource getInterstitialConfig();
+    public abstract AdProvider getInterstitialConfig();
     public abstract OnboardingConfig createConfig();
     public abstract void setLastPageState(boolean enabled);
 
@@ -119,21 +119,21 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView());
         insetsController.setSystemBarsBehavior(2);
-        insetsController.a(WindowInsetsCompat.Type.d());
+        insetsController.hide(WindowInsetsCompat.Type.systemBars());
     }
 
     private final Set loadSkippedPages() {
         Set skipped = new LinkedHashSet();
         String raw = RemoteConfigHelper.getString(this, "onboarding_skipped_pages");
         Intrinsics.checkNotNullExpressionValue(raw, "getString(...)");
-        Iterable parts = StringsKt.split$default(raw, new String[]{","}, false, 0, 6, null);
+        Iterable parts = StringsKt.split(raw, new String[]{","}, false, 0);
         Iterator iterator = parts.iterator();
 
         while(iterator.hasNext()) {
             String trimmed = (String)iterator.next();
 
             try {
-                skipped.add(Integer.parseInt(StringsKt.E0(trimmed).toString()) - 1);
+                skipped.add(Integer.parseInt(StringsKt.trim((CharSequence) trimmed).toString()) - 1);
             } catch (NumberFormatException e) {
                 // entries that are not numbers are ignored
             }
@@ -148,12 +148,12 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
             AnalyticsKt
                     .getAnalytics(Firebase.INSTANCE)
                     .logEvent("tutorial_finished", null);
-            InterstitialLoader.Loader loader = this.intersAd;
+            InterstitialLoader.InterstitialHandle loader = this.intersAd;
             if (loader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("intersAd");
             }
 
-            boolean isReady = loader.isReady();
+            boolean isReady = loader.isLoaded();
             loader = this.intersAd;
             if (loader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("intersAd");
@@ -164,7 +164,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
                 Intrinsics.throwUninitializedPropertyAccessException("intersShowRCKey");
             }
 
-            loader.showAd(
+            loader.showIfEnabled(
                     "tut_inters",
                     this,
                     rcKey,
@@ -197,22 +197,22 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
     }
 
     private final void initInterstitial() {
-        InterstitialSource interstitalSl = this.getInterstitialConfig();
+        AdProvider interstitalSl = this.getInterstitialConfig();
         String key;
-        if(interstitalSl == null || (key = interstitalSl.getKey()) == null) {
+        if(interstitalSl == null || (key = interstitalSl.getShowRCKey()) == null) {
             key = "_dummy_inters_loader_always_disabled";
         }
 
         this.intersShowRCKey = key;
-        InterstitialLoader.Loader loader;
-        if (interstitalSl != null && RemoteConfigHelper.getBoolean(this, interstitalSl.getKey())) {
-            loader = interstitalSl.createLoader(this).build(this);
+        InterstitialLoader.InterstitialHandle loader;
+        if (interstitalSl != null && RemoteConfigHelper.getBoolean(this, interstitalSl.getShowRCKey())) {
+            loader = interstitalSl.createLoader(this);
         } else {
             if (interstitalSl != null) {
                 interstitalSl.createLoader(this);
             }
 
-            loader = new DummyInterstitialLoader().withActivity(this).build(this);
+            loader = new DummyInterstitialLoader().initialize(this);
         }
 
         Intrinsics.checkNotNull(loader);
@@ -231,7 +231,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
         }
 
-        indicator.f(pager);
+        indicator.setViewPager2(pager);
     }
 
     protected final List filterPages(List original) {
@@ -254,7 +254,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
         }
 
         List filtered = (List)kept;
-        return (List)(filtered.isEmpty() ? CollectionsKt.e(CollectionsKt.i0(original)) : filtered);
+        return (List)(filtered.isEmpty() ? CollectionsKt.listOf(CollectionsKt.first(original)) : filtered);
     }
 
     protected final View getContentRootView() {

@@ -5,15 +5,16 @@ import ads.InitComponentHolder
 import ads.RemoteConfigHelper
 import ads.ResultCallback
 import ads.TestDeviceChecker
-import analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
-import androidx.core.view.b2_2
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.async
@@ -21,7 +22,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import onboarding.OnboardingActivity
 import org.greenrobot.rate.RateDialogLauncher
-import placement.PlacementLauncher
+import tracking.EventTracker
 
 /**
  * Klasa bazowa Activity ekranu startowego (Splash).
@@ -66,7 +67,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
             logSplashStarted()
         }
 
-        RateDialogLauncher.onSplashCreated()
+        RateDialogLauncher.resetRateCounters()
 
         lifecycleScope.launch {
             // The splash waits for the slowest of the three tasks. Each one resumes exactly once
@@ -75,7 +76,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                 async {
                     // Oczekuje na zgodę na reklamy i dolicza czas, przez który była wyświetlana
                     suspendCoroutine<Boolean> { cont ->
-                        if (InitComponentHolder.instance != null) {
+                        if (InitComponentHolder.getCurrent() != null) {
                             AdsConsentManager.requestConsent(this@BaseSplashActivity) {
                                 // consentStartMs stays null when the form is never shown, so only
                                 // the time the form was actually visible is added.
@@ -105,7 +106,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 
             // This runs only after awaitAll returns, so onSplashComplete always follows consent,
             // remote config and ads init.
-            PlacementLauncher.launchPlacement(this@BaseSplashActivity, "splash") { onSplashComplete() }
+            EventTracker.logEvent(this@BaseSplashActivity, "splash") { onSplashComplete() }
         }
 
         // Zapamiętuje moment, od którego liczony jest czas zgody
@@ -114,7 +115,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                 consentStartMs = System.currentTimeMillis()
             }
         }
-        b().h(this, BackPressCallback())
+        onBackPressedDispatcher.addCallback(this, BackPressCallback())
     }
 
     override fun onResume() {
@@ -140,7 +141,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                     return
                 }
                 try {
-                    val tutorialClass = TutorialActivity::class.java
+                    val tutorialClass = OnboardingActivity::class.java
                     val startedClass = Class.forName(component.className)
                     // Going straight to any screen other than a tutorial or onboarding one counts
                     // as a skipped tutorial. That logs the three tutorial events at once.
@@ -148,10 +149,10 @@ abstract class BaseSplashActivity : AppCompatActivity() {
                         !OnboardingActivity::class.java.isAssignableFrom(startedClass)
                     ) {
                         Log.d("QW_BaseSplash", "Tutorial skipped. Sending tutorial firebase events.")
-                        val appContext = AppContextHolder.instance
-                        Analytics.get(appContext).logEvent("tutorial_started", null)
-                        Analytics.get(appContext).logEvent("tutorial_finished", null)
-                        Analytics.get(appContext).logEvent("user_at_home", null)
+                        val appContext = AppContextHolder.appContext
+                        FirebaseAnalytics.getInstance(appContext).logEvent("tutorial_started", null)
+                        FirebaseAnalytics.getInstance(appContext).logEvent("tutorial_finished", null)
+                        FirebaseAnalytics.getInstance(appContext).logEvent("user_at_home", null)
                     }
                 } catch (e: ClassNotFoundException) {
                     // Nieznana klasa – brak zdarzeń do wysłania
@@ -178,9 +179,9 @@ abstract class BaseSplashActivity : AppCompatActivity() {
      * Czeka na inicjalizację reklam; gdy reklamy nie istnieją, kończy od razu.
      */
     private suspend fun awaitAdsInit() = suspendCoroutine<Boolean> { cont ->
-        val holder = InitComponentHolder.instance
+        val holder = InitComponentHolder.getCurrent()
         if (holder != null) {
-            holder.initComponent.addResultCallback(object : ResultCallback {
+            holder.initComponent.initialize(object : ResultCallback {
                 override fun onResult(complete: Boolean) { cont.resume(true) }
             })
         } else {
@@ -195,16 +196,16 @@ abstract class BaseSplashActivity : AppCompatActivity() {
     private fun setupSystemBars() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.e(2)
-        controller.a(b2_2.m_2.e())
+        controller.systemBarsBehavior = 2
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     /**
      * Callback przycisku "Wstecz" dla obsługi zdarzeń analitycznych.
      */
-    private class BackPressCallback : d.w_2(true) {
-        override fun d() {
-            Analytics.get(AppContextHolder.instance).logEvent("splash_back_pressed", null)
+    private class BackPressCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent("splash_back_pressed", null)
         }
     }
 
@@ -218,6 +219,6 @@ abstract class BaseSplashActivity : AppCompatActivity() {
      */
     private fun logSplashStarted() {
         val event = screenName.ifEmpty { "splash_started" }
-        Analytics.get(AppContextHolder.instance).logEvent(event, null)
+        FirebaseAnalytics.getInstance(AppContextHolder.appContext).logEvent(event, null)
     }
 }

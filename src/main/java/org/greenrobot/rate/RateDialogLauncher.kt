@@ -32,12 +32,12 @@ class RateDialogLauncher private constructor(
 
             // Bottom sheet variant: also receives the dark theme flag.
             if (fragment is RateBottomSheetDialogFragment) {
-                fragment.listener = listener
-                fragment.minRateForStoreRedirect = minRateForStoreRedirect
-                fragment.darkTheme = darkTheme
+                fragment.setListener(listener)
+                fragment.setMinRateForStoreRedirect(minRateForStoreRedirect)
+                fragment.setDarkTheme(darkTheme)
                 fragment.show(fragmentManager, "rate_dialog")
             } else {
-                val dialog = fragment as BaseRateDialogFragment
+                val dialog = fragment as RateDialogBaseFragment
                 dialog.listener = listener
                 dialog.minRateForStoreRedirect = minRateForStoreRedirect
                 dialog.show(fragmentManager, "rate_dialog")
@@ -73,7 +73,7 @@ class RateDialogLauncher private constructor(
     // i.e. the rate dialog is still worth showing.
     private fun isBelowRateCountLimit(): Boolean =
         context != null &&
-                RatePreferences.getPreviousRate(context) < minRateForStoreRedirect
+                RatePreferences.INSTANCE.getPreviousRate(context) < minRateForStoreRedirect
 
     // Due-check:
     //  - fire only while the previous rate is below the limit,
@@ -91,7 +91,7 @@ class RateDialogLauncher private constructor(
         val ctx = context ?: return
         // The count advances on every call, even when the previous rating already rules the dialog
         // out.
-        val count = RateTagCounter.increment(tag)
+        val count = RateTagCounter.INSTANCE.increment(tag)
         // defaultPeriod must be positive whenever rate_period is not, since period is used as a
         // modulus.
         val period = RemoteConfigHelper.getLong(ctx, "rate_period").toInt()
@@ -136,7 +136,7 @@ class RateDialogLauncher private constructor(
          * Resets the per-tag counts, so each tag's initial delay applies again.
          */
         fun resetRateCounters() {
-            RateTagCounter.reset()
+            RateTagCounter.INSTANCE.reset()
         }
     }
 }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import exit.ExitDialog;
+import exit.ExitDialogFragment;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -18,9 +21,9 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
     }
 
-    /** The drawer's exit item. */
+    /** The drawer's exit item: the exit dialog when remote config allows it, else the app closes. */
     public void exitApp() {
-        finish();
+        ExitDialog.Companion.showExitDialog(this, ExitDialogFragment.class);
     }
 
     /** Called before every home action; calls next when the action may go on. */
