@@ -8,20 +8,20 @@ import com.allabex.livesatellite.gps.onboarding.OnboardingActivity;
 
 import app.splash.BaseSplashActivity;
 
-import ga.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import onboarding.OnboardingPrefs;
 
-import ha.Checks;
-import ha.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import hc.StartupGate;
 
-import app.prinerel.AppOpenAdLoader;
+import app.prinerel.AppOpenLoader;
 
-import ads.AdState;
+import ads.TestDeviceChecker;
 
-import u9.UnitResult;
+import kotlin.Unit;
 
 import ui.binding.ActivityInitialBinding;
 
@@ -36,10 +36,10 @@ public final class InitialActivity extends BaseSplashActivity {
         super.onCreate(savedInstanceState);
 
         ActivityInitialBinding binding = ActivityInitialBinding.inflate(getLayoutInflater());
-        Checks.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         setContentView(binding.getRoot());
@@ -52,7 +52,7 @@ public final class InitialActivity extends BaseSplashActivity {
      * main screen.
      */
     private final Intent getStartIntent() {
-        return OnboardingPrefs.Companion.shouldShowOnboarding(this)
+        return OnboardingPrefs.INSTANCE.shouldShow(this)
                 ? new Intent(this, OnboardingActivity.class)
                 : new Intent(this, MainActivity.class);
     }
@@ -60,29 +60,30 @@ public final class InitialActivity extends BaseSplashActivity {
     @Override
     public void onSplashComplete() {
         // The destination is decided once, before any ad runs, and is handed to the ad loader in
-        // showAndStart.
+        // showOrLaunch.
         final Intent intent = getStartIntent();
-        final class SplashAdStep extends FunctionBase implements NoArgFunction {
+        final class SplashAdStep extends Lambda implements Function0 {
             SplashAdStep() {
                 super(0);
             }
 
             public final void showSplashAd() {
-                // When ads are disabled this step returns without calling the loader, so
-                // showAndStart never receives the intent from here.
-                if (AdState.isAdsDisabled(InitialActivity.this)) {
+                // When ads are disabled the chosen screen starts at once, with no ad.
+                if (TestDeviceChecker.isInterstitialBlocked()) {
+                    startActivity(intent);
+                    finish();
                     return;
                 }
-                new AppOpenAdLoader("appopen_splash_enabled", "prinerel_appopen_id")
+                new AppOpenLoader("appopen_splash_enabled", "prinerel_appopen_id")
                         .setRevenueListener(revenue -> MyApplication.Companion.trackRevenue(revenue))
                         .initialize(InitialActivity.this)
-                        .showAndStart("splash_inters", InitialActivity.this, "appopen_splash_enabled", intent);
+                        .showOrLaunch("splash_inters", InitialActivity.this, "appopen_splash_enabled", intent);
             }
 
             @Override
             public Object invoke() {
                 showSplashAd();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // The ad step runs only through StartupGate.run, and invoke is its single entry point.

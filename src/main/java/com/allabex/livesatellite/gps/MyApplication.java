@@ -6,27 +6,28 @@ import cc.AdjustHelper;
 
 import exit.ExitDialog;
 
-import ha.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.location.AppInitializer;
+import app.location.LocationModule;
 
 import app.prinerel.PrineRelManager;
 
 import org.greenrobot.compassm.CompassModule;
-import org.greenrobot.periodicnotification.PeriodicNotification;
-import org.greenrobot.radarmap.RadarModule;
+import org.greenrobot.periodicnotification.PeriodicNotificationConfig;
+import org.greenrobot.radarmap.RadarMapModule;
 import org.greenrobot.speedgauge.SpeedGaugeModule;
 import org.greenrobot.staticnotification.StaticNotification2;
 
 import ads.FirebaseCpmTracker;
 import ads.RemoteConfigHelper;
 
-import u9.PairFactory;
-import u9.ValuePair;
+import appcontext.AppContextHolder;
 
-import v9.ListUtils;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 
 import w4.ConfigDefaults;
 
@@ -46,7 +47,7 @@ public final class MyApplication extends Application {
      * Revenue thresholds 5 and 100, each paired with a string resource. They are passed to Adjust
      * with every revenue event.
      */
-    private static final List cpmLevels = ListUtils.listOf(new ValuePair[]{PairFactory.create(5, R.string.adjust_cpm_5), PairFactory.create(100, R.string.adjust_cpm_100)});
+    private static final List cpmLevels = CollectionsKt.listOf(new Pair[]{TuplesKt.to(5, R.string.adjust_cpm_5), TuplesKt.to(100, R.string.adjust_cpm_100)});
 
     public static final class Companion {
 
@@ -62,7 +63,7 @@ public final class MyApplication extends Application {
             if (application != null) {
                 return application;
             }
-            Checks.throwUninitializedPropertyAccessException("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             return null;
         }
 
@@ -82,19 +83,20 @@ public final class MyApplication extends Application {
         // Assigned first, so a revenue callback fired during the initialization below can already
         // reach getApplication.
         instance = this;
+        AppContextHolder.appContext = this;
         // Adjust and remote config are set up before the ad network and before the feature modules
         // that receive ad handles.
         AdjustHelper.INSTANCE.init(this, R.string.adjust_app_token, null);
         RemoteConfigHelper.init(this, ConfigDefaults.Companion.get());
-        PrineRelManager.init(this, "prinerel_app_id");
-        PeriodicNotification.Companion.initWithDefaults(PeriodicNotification.Companion, this, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null, 16, null);
-        StaticNotification2.Companion.init(this, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
-        AppInitializer.Companion.init(this);
-        ExitDialog.Companion.initWithDefaults(ExitDialog.Companion, InterstitialNativeBannerAds.INSTANCE, null, 2, null);
+        PrineRelManager.init2(this, "prinerel_app_id");
+        PeriodicNotificationConfig.Companion.initialize$default(PeriodicNotificationConfig.Companion, this, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null, 16, null);
+        StaticNotification2.Companion.setup(this, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
+        LocationModule.INSTANCE.init(this);
+        ExitDialog.Companion.initDefaults(ExitDialog.Companion, InterstitialNativeBannerAds.INSTANCE, null, 2, null);
         // Each module gets its ad handles keyed by its own remote flag names.
-        CompassModule.Companion.initWithDefaults(CompassModule.Companion, InterstitialNativeBannerAds.INSTANCE.interstitialFor("compass_inters_enabled"), InterstitialNativeBannerAds.INSTANCE.nativeFor("compass_native_enabled"), null, 4, null);
-        RadarModule.Companion.initWithDefaults(RadarModule.Companion, this, InterstitialNativeBannerAds.INSTANCE.interstitialFor("radar_inters_enabled"), InterstitialNativeBannerAds.INSTANCE.nativeFor("radar_native_enabled"), null, 8, null);
-        SpeedGaugeModule.Companion.init(InterstitialNativeBannerAds.INSTANCE.interstitialFor("speedgauge_inters_enabled"));
+        CompassModule.Companion.initWithDefaults(CompassModule.Companion, InterstitialNativeBannerAds.INSTANCE.createShowProvider("compass_inters_enabled"), InterstitialNativeBannerAds.INSTANCE.createNativeBinder("compass_native_enabled"), null, 4, null);
+        RadarMapModule.Companion.initialize$default(RadarMapModule.Companion, this, InterstitialNativeBannerAds.INSTANCE.createShowProvider("radar_inters_enabled"), InterstitialNativeBannerAds.INSTANCE.createNativeBinder("radar_native_enabled"), null, 8, null);
+        SpeedGaugeModule.Companion.configure(InterstitialNativeBannerAds.INSTANCE.createShowProvider("speedgauge_inters_enabled"));
     }
 
     public static final List getCpmLevels() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,16 +22,14 @@ import androidx.navigation.fragment.FragmentKt;
 import com.allabex.livesatellite.gps.MainActivity;
 import com.allabex.livesatellite.gps.R;
 import com.allabex.livesatellite.gps.room.SavedLocation;
-import com.allabex.livesatellite.gps.room.SavedLocationDao;
+import com.allabex.livesatellite.gps.room.SavedLocationViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdConfigBinder;
 import ads.NavAnimations;
 import ads.ShareHelper;
 
-import analytics.Analytics;
-
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import extensions.ClickHelper;
 import extensions.NavHelper;
@@ -61,7 +60,7 @@ import ui.binding.SettingsBinding;
 public final class HomeFragment extends Fragment {
    private HomeBinding binding;
    // Shared with the activity, so every fragment sees the same saved locations.
-   private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedLocationDao.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(null, this), new ViewModelFactoryProducer(this));
+   private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedLocationViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(null, this), new ViewModelFactoryProducer(this));
 
    /**
     * Throws if called before onCreateView has set the binding. Every caller must run once the view
@@ -77,8 +76,8 @@ public final class HomeFragment extends Fragment {
     * The first call creates or fetches the view model from the activity's store. Later calls
     * return that same instance.
     */
-   private final SavedLocationDao getViewModel() {
-      return (SavedLocationDao)this.viewModel.getValue();
+   private final SavedLocationViewModel getViewModel() {
+      return (SavedLocationViewModel)this.viewModel.getValue();
    }
 
    /**
@@ -95,7 +94,7 @@ public final class HomeFragment extends Fragment {
    }
 
    /**
-    * Wires the drawer menu. Every item except exit calls the drawer's d() after its own action.
+    * Wires the drawer menu. Every item except exit closes the drawer after its own action.
     */
    private final void setupSettings() {
       SettingsBinding leftMenu = this.getBinding().leftMenu;
@@ -110,7 +109,7 @@ public final class HomeFragment extends Fragment {
       ClickHelper.bindClick(textView, new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            getBinding().drawerLayout.d();
+            getBinding().drawerLayout.closeDrawers();
          }
       });
       textView = leftMenu.rateTv;
@@ -118,9 +117,9 @@ public final class HomeFragment extends Fragment {
          @Override
          public final void onClick(View view) {
             // The result of the rate dialog needs no handling here.
-            RateDialogLauncher.Companion.create(HomeFragment.this, (shown, rated, stars) -> {
+            RateDialogLauncher.RateDialogLauncherFactory.fromFragment(HomeFragment.this, (shown, rated, stars) -> {
             }).promptIfEligible(true);
-            getBinding().drawerLayout.d();
+            getBinding().drawerLayout.closeDrawers();
          }
       });
       textView = leftMenu.shareTv;
@@ -129,7 +128,7 @@ public final class HomeFragment extends Fragment {
          public final void onClick(View view) {
             Context context = requireContext();
             ShareHelper.share(context);
-            getBinding().drawerLayout.d();
+            getBinding().drawerLayout.closeDrawers();
          }
       });
       textView = leftMenu.licencesTv;
@@ -139,7 +138,7 @@ public final class HomeFragment extends Fragment {
             LicencesLauncher launcher = LicencesLauncher.INSTANCE;
             Context context = requireContext();
             launcher.show(context);
-            getBinding().drawerLayout.d();
+            getBinding().drawerLayout.closeDrawers();
          }
       });
       textView = leftMenu.exitTv;
@@ -161,8 +160,8 @@ public final class HomeFragment extends Fragment {
       HomeButtonsBinding content = this.getBinding().homeContent;
       // Looked up once, when the view is created. The handlers below keep these snapshots, so a
       // location saved later is picked up only after the view is rebuilt.
-      final SavedLocation homeLocation = this.getViewModel().findLocation("Default_Home");
-      final SavedLocation officeLocation = this.getViewModel().findLocation("Default_Office");
+      final SavedLocation homeLocation = this.getViewModel().getLocation("Default_Home");
+      final SavedLocation officeLocation = this.getViewModel().getLocation("Default_Office");
       // A missing location sets null text, which leaves the address blank.
       content.homeAddress.setText((CharSequence)(homeLocation != null ? homeLocation.getLocationAddress() : null));
       content.officeAddress.setText((CharSequence)(officeLocation != null ? officeLocation.getLocationAddress() : null));
@@ -170,7 +169,7 @@ public final class HomeFragment extends Fragment {
       ClickHelper.bindClick(menuIcon, new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
-            getBinding().drawerLayout.L();
+            getBinding().drawerLayout.openDrawer(GravityCompat.START);
          }
       });
       ConstraintLayout homeButton = content.homeButton;
@@ -322,7 +321,7 @@ public final class HomeFragment extends Fragment {
    // Logs the event, then lets the activity run the action through its own flow.
    private final void trackAndOpen(String event, final Function0<Unit> action) {
       // The event is logged even when the action never runs.
-      FirebaseAnalytics analytics = Analytics.getInstance(AppContextHolder.appContext);
+      FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextHolder.appContext);
       analytics.logEvent(event, null);
       FragmentActivity activity = this.getActivity();
       // Any host other than MainActivity drops the action without notice.
@@ -342,14 +341,14 @@ public final class HomeFragment extends Fragment {
    }
 
    /**
-    * Reports the drawer's I(). Needs the view to exist.
+    * Reports whether the drawer is open. Needs the view to exist.
     */
    public final boolean isDrawerOpen() {
-      return this.getBinding().drawerLayout.I();
+      return this.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START);
    }
 
    public final void lockMenu() {
-      this.getBinding().drawerLayout.d();
+      this.getBinding().drawerLayout.closeDrawers();
    }
 
    @Override
