@@ -212,7 +212,7 @@ public final class HomeFragment extends LocationPermissionFragment {
      * requested and no message is shown.
      */
     private void checkPermissionsAndLocate() {
-        LocationUtil locationUtil = LocationUtil.instance;
+        LocationUtil locationUtil = LocationUtil.INSTANCE;
         Context requireContext = requireContext();
         Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         if (locationUtil.isGpsEnabled(requireContext)) {
@@ -395,7 +395,7 @@ public final class HomeFragment extends LocationPermissionFragment {
 
     private void requestLocation() {
         Locus locus = Locus.INSTANCE;
-        locus.q(this, new LocationResultCallback());
+        locus.startLocationUpdates(this, new LocationResultCallback());
     }
 
     private void showCalibrationDialog() {

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import databinding.FragmentHomeBinding;
 
-import com.birjuvachhani.locus.d_2;
+import com.birjuvachhani.locus.LocationResult;
 
 import config.SoundResolver;
 import config.SpeedPreferences;
@@ -390,7 +390,7 @@ public final class HomeFragment extends LocationPermissionFragment {
     }
 
     private void requestLocationUpdates() {
-        com.birjuvachhani.locus.b_2.a.q(this, new LocationCallback());
+        com.birjuvachhani.locus.Locus.INSTANCE.startLocationUpdates(this, new LocationCallback());
     }
 
     /**
@@ -398,17 +398,17 @@ public final class HomeFragment extends LocationPermissionFragment {
      * unchanged.
      */
     final class LocationCallback extends Lambda implements Function1 {
-        public final void onLocationResult(d_2 result) {
-            Location location = result.b();
+        public final void onLocationResult(LocationResult result) {
+            Location location = result.getLocation();
             if (location != null) {
                 updateSpeed(location);
             }
-            result.a();
+            result.getError();
         }
 
         @Override
         public Object invoke(Object result) {
-            onLocationResult((d_2) result);
+            onLocationResult((LocationResult) result);
             return Unit.INSTANCE;
         }
 

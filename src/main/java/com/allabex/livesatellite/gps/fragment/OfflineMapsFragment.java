@@ -32,7 +32,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.birjuvachhani.locus.d_2;
+import com.birjuvachhani.locus.LocationResult;
+import com.birjuvachhani.locus.Locus;
 import com.allabex.livesatellite.gps.R;
 import com.allabex.livesatellite.gps.api.Feature;
 import com.allabex.livesatellite.gps.api.FeatureCollection;
@@ -353,33 +354,33 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     private void requestLocationIfReady() {
 
         // Asks for a fix only when GPS is on and some location permission has been granted.
-        if (LocationUtil.instance.isGpsEnabled(requireContext()) && LocationUtil.instance.hasAnyLocationPermission(requireContext())) {
+        if (LocationUtil.INSTANCE.isGpsEnabled(requireContext()) && LocationUtil.INSTANCE.hasAnyLocationPermission(requireContext())) {
             fetchLocation();
         }
     }
 
     private void fetchLocation() {
-        com.birjuvachhani.locus.b_2 locator = com.birjuvachhani.locus.b_2.a;
+        Locus locator = Locus.INSTANCE;
         Context ctx = requireContext();
-        final class LocationReceiver implements Function1<d_2, Unit> {
+        final class LocationReceiver implements Function1<LocationResult, Unit> {
 
-            public final void handleResult(d_2 result) {
-                Location loc = result.b();
+            public final void handleResult(LocationResult result) {
+                Location loc = result.getLocation();
                 // A null location leaves the map and the stored position unchanged.
                 if (loc != null) {
                     updateLocation(OfflineMapsFragment.this, loc);
                 }
-                result.a();
+                result.getError();
             }
 
             @Override
-            public Unit invoke(d_2 obj) {
+            public Unit invoke(LocationResult obj) {
                 handleResult(obj);
                 return Unit.INSTANCE;
             }
         }
 
-        locator.l(ctx, new LocationReceiver());
+        locator.getCurrentLocation(ctx, new LocationReceiver());
     }
 
     private void searchByTags(SearchItem searchItem, int maxDist) {

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import androidx.fragment.app.Fragment
+import java.time.Duration
 import androidx.navigation.NavController
 import ads.RemoteConfigHelper
 import appcontext.AppContextHolder
@@ -30,7 +31,9 @@ object LocationScreens {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         AppContextHolder.appContext = app
         RemoteConfigHelper.init(app, emptyMap<Any, Any>())
+        AppDatabase.getInstance()?.close()
         AppDatabase.setInstance(null)
+        app.deleteDatabase("saved_location_database")
         SavedLocationRepository.setInstance(null)
     }
 
@@ -50,12 +53,12 @@ object LocationScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until check holds (answers from the stub server come on other threads). */
+    /** Runs the main looper, frames included, until check holds (some answers come from other threads). */
     fun idleUntil(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!check() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 

@@ -1,0 +1,135 @@
+package com.allabex.livesatellite.gps.fragment
+
+import android.Manifest
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.allabex.livesatellite.gps.MainActivity
+import com.allabex.livesatellite.gps.R
+import com.allabex.livesatellite.gps.fragment.LocationScreens.app
+import com.allabex.livesatellite.gps.fragment.LocationScreens.feedFix
+import com.allabex.livesatellite.gps.fragment.LocationScreens.idle
+import com.allabex.livesatellite.gps.fragment.LocationScreens.idleUntil
+import com.allabex.livesatellite.gps.fragment.LocationScreens.screen
+import com.allabex.livesatellite.gps.room.SavedLocation
+import com.allabex.livesatellite.gps.room.SavedLocationRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SavedLocationsTest {
+    @Before
+    fun setUp() {
+        LocationScreens.setUp()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The list's rows, once it shows the given number (its list is worked out off the main thread). */
+    private fun rows(saved: View, count: Int): List<View> {
+        val list = saved.findViewById<RecyclerView>(R.id.savedLocationsList)
+        idleUntil { list.adapter!!.itemCount == count && list.childCount == count }
+        assertEquals(count, list.childCount)
+        return (0 until count).map { list.getChildAt(it) }
+    }
+
+    /**
+     * With the device at lat, lon: the button that opens add location (if any), then its save dialog with the
+     * given name typed in (or the one it offers).
+     */
+    private fun saveAt(main: ActivityController<MainActivity>, button: Int?, lat: Double, lon: Double, name: String? = null, dropPin: Boolean = false): AlertDialog {
+        feedFix(lat, lon)
+        button?.let {
+            main.screen().requireView().findViewById<View>(it).performClick()
+            idle()
+        }
+        val add = main.screen() as AddLocationFragment
+        if (dropPin) add.requireView().findViewById<View>(R.id.addPinButton).performClick()
+        add.requireView().findViewById<View>(R.id.addLocationButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        name?.let { dialog.findViewById<EditText>(R.id.nameET)!!.setText(it) }
+        dialog.findViewById<View>(R.id.saveButton)!!.performClick()
+        idle()
+        return dialog
+    }
+
+    @Test
+    fun homeOfficeAndANamedPlaceSavedThroughAddLocationShowOnTheSavedScreen() {
+        val main = LocationScreens.openAt(R.id.savedLocationsFragment)
+        assertEquals(View.GONE, main.screen().requireView().findViewById<View>(R.id.homeDetailLL).visibility)
+
+        val home = saveAt(main, R.id.homeSetButton, 41.0082, 28.9784)
+        assertEquals("Home", home.findViewById<EditText>(R.id.nameET)!!.text.toString())
+        assertEquals(app.getString(R.string.location_added), ShadowToast.getTextOfLatestToast())
+
+        saveAt(main, R.id.officeSetButton, 40.7128, -74.0061, name = "My desk")
+        saveAt(main, R.id.addLocationButton, 48.8584, 2.2944, name = "Gym", dropPin = true)
+
+        val saved = main.screen().requireView()
+        assertEquals(View.VISIBLE, saved.findViewById<View>(R.id.homeDetailLL).visibility)
+        assertEquals("41.008", saved.text(R.id.homeLatTv))
+        assertEquals("28.978", saved.text(R.id.homeLongTv))
+        assertEquals("-74.006", saved.text(R.id.officeLongTv))
+        val gym = rows(saved, 1).single()
+        assertEquals("Gym", gym.text(R.id.locationName))
+        // the dropped pin, 0.0003 degrees north of the fix, is the place saved
+        assertEquals("48.859, 2.294", gym.text(R.id.locationLatLong))
+    }
+
+    @Test
+    fun theMenuCopiesSharesAndDeletesAPlace() {
+        val repository = SavedLocationRepository.getInstance(app as Application)
+        repository.insertSavedLocation(SavedLocation("Default_Home", "1 Home St", 1.0, 2.0))
+        repository.insertSavedLocation(SavedLocation("Gym", "3 Fit Ave", 5.0, 6.0))
+        val main = LocationScreens.openAt(R.id.savedLocationsFragment)
+        val saved = main.screen().requireView()
+        assertEquals("1 Home St", saved.text(R.id.homeAddressTV))
+
+        rows(saved, 1).single().findViewById<View>(R.id.dotsButton).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        menu.findViewById<View>(R.id.copyButton).performClick()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("3 Fit Ave", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(app.getString(R.string.adress_copied), ShadowToast.getTextOfLatestToast())
+
+        menu.findViewById<View>(R.id.shareButton).performClick()
+        val chooser = shadowOf(main.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("3 Fit Ave", (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        menu.findViewById<View>(R.id.deleteButton).performClick()
+        rows(saved, 0)
+
+        saved.findViewById<View>(R.id.homeSetButton).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.deleteButton).performClick()
+        idle()
+        assertEquals(View.GONE, saved.findViewById<View>(R.id.homeDetailLL).visibility)
+        assertEquals(null, repository.getSavedLocation("Default_Home"))
+    }
+
+    @Test
+    fun aPlaceWithNoNameIsNotSaved() {
+        val main = LocationScreens.openAt(R.id.addLocationFragment, bundleOf("page_type" to "New"))
+        val dialog = saveAt(main, null, 41.0082, 28.9784, name = "")
+        assertEquals(app.getString(R.string.please_add_name), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertTrue(main.screen() is AddLocationFragment)
+        assertEquals(0, SavedLocationRepository.getInstance(app as Application).getSavedLocationsExcept("", "").size)
+    }
+}
