@@ -1,7 +1,7 @@
 package network
 
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
+import app.location.LocationModule
 import com.allabex.livesatellite.gps.R
 import org.greenrobot.locationcore.api.LocationApiService
 import retrofit2.Retrofit
@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiClient {
     private val service: LocationApiService by lazy {
-        val context = AppContextHolder.appContext
+        val context = LocationModule.app
         Retrofit.Builder()
             .baseUrl(context.getString(R.string.server_base_url) + "ip/")
             // answers on the main thread, as Retrofit gives them on a device

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import java.time.Duration
 import androidx.navigation.NavController
 import ads.RemoteConfigHelper
+import app.location.LocationModule
 import appcontext.AppContextHolder
 import com.allabex.livesatellite.gps.MainActivity
 import com.allabex.livesatellite.gps.R
@@ -31,6 +32,7 @@ object LocationScreens {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
         AppContextHolder.appContext = app
         RemoteConfigHelper.init(app, emptyMap<Any, Any>())
+        LocationModule.init(app)
         AppDatabase.getInstance()?.close()
         AppDatabase.setInstance(null)
         app.deleteDatabase("saved_location_database")
