@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.compass.CompassMortysBinding;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompassMortysActivity extends AppCompatActivity {
     private CompassMortysBinding binding;
@@ -17,10 +17,10 @@ public final class CompassMortysActivity extends AppCompatActivity {
         // The binding is inflated first because its root view becomes the whole content of this
         // compass screen.
         CompassMortysBinding inflate = CompassMortysBinding.inflate(getLayoutInflater());
-        Checks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
         if (inflate == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());

@@ -33,11 +33,6 @@ import app.res3.StringResources;
 import app.res3.ViewIds;
 import app.ui.compass.HomeFragmentBinding;
 
-import callbacks.ErrorCallback;
-import callbacks.SuccessCallback;
-
-import collections.Lists;
-
 import com.birjuvachhani.locus.LocationResult;
 import com.birjuvachhani.locus.Locus;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -46,7 +41,12 @@ import java.util.List;
 
 import location.LocationPermissionFragment;
 
-import maps.MapKeyProvider;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.greenrobot.locationcore.api.model.IpLocation;
 import org.osmdroid.api.IMapController;
@@ -58,10 +58,7 @@ import org.osmdroid.views.CustomZoomButtonsController;
 import ads.PermissionRequester;
 import ads.TestDeviceChecker;
 
-import results.UnitResult;
-
-import runtime.Checks;
-import runtime.FunctionBase;
+import tiles.TileUrlProvider;
 
 /**
  * Compass screen that turns the dial with the orientation sensor, shows position and address, and
@@ -100,7 +97,7 @@ public final class HomeFragment extends LocationPermissionFragment {
      */
     private HomeFragmentBinding getBinding() {
         HomeFragmentBinding homeFragmentBinding = binding;
-        Checks.checkNotNull(homeFragmentBinding);
+        Intrinsics.checkNotNull(homeFragmentBinding);
         return homeFragmentBinding;
     }
 
@@ -124,9 +121,9 @@ public final class HomeFragment extends LocationPermissionFragment {
         Configuration.getInstance().load(getContext(), PreferenceManager.getDefaultSharedPreferences(getContext()));
 
 
-        MapKeyProvider keyProvider = MapKeyProvider.INSTANCE;
+        TileUrlProvider keyProvider = TileUrlProvider.INSTANCE;
         Context context = requireContext();
-        Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String apiKey = keyProvider.getTileUrl(context);
         // Tiles cover zooms 2 to 19, 256 px PNGs, fetched from the single URL returned by the key
         // provider.
@@ -156,7 +153,7 @@ public final class HomeFragment extends LocationPermissionFragment {
      */
     private void setupClickListeners() {
         Context context = requireContext();
-        Checks.checkNotNullExpressionValue(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         orientationSensor = new OrientationSensor(context);
         OrientationSensor.OrientationCallback createSensorListener = createSensorListener();
         OrientationSensor orientationSensor2 = orientationSensor;
@@ -168,14 +165,14 @@ public final class HomeFragment extends LocationPermissionFragment {
     private void setupOrientationClicks() {
         HomeFragmentBinding binding = getBinding();
         getBinding().icBackIv.setOnClickListener(view -> onBackClick(HomeFragment.this, view));
-        binding.icCalibrateIv.setOnClickListener(view -> onCalibrateClick(HomeFragment.this, view));
+        binding.calibrateTv.setOnClickListener(view -> onCalibrateClick(HomeFragment.this, view));
         binding.icCameraIv.setOnClickListener(view -> onShowCameraClick(HomeFragment.this, view));
         binding.icMapIv.setOnClickListener(view -> onShowMapClick(HomeFragment.this, view));
 
     }
 
     private static final void onBackClick(HomeFragment fragment, View it) {
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ComponentActivity activity = fragment.getActivity();
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
@@ -186,7 +183,7 @@ public final class HomeFragment extends LocationPermissionFragment {
     }
 
     private static final void onCalibrateClick(HomeFragment fragment, View it) {
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.showCalibrationDialog();
     }
 
@@ -195,14 +192,14 @@ public final class HomeFragment extends LocationPermissionFragment {
      * later clicks request the permission again.
      */
     private static final void onShowCameraClick(HomeFragment fragment, View it) {
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().viewFinder.setVisibility(View.VISIBLE);
         fragment.getBinding().map.setVisibility(View.GONE);
         fragment.requestCameraPermission();
     }
 
     private static final void onShowMapClick(HomeFragment fragment, View it) {
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().map.setVisibility(View.VISIBLE);
         fragment.getBinding().viewFinder.setVisibility(View.GONE);
     }
@@ -214,10 +211,10 @@ public final class HomeFragment extends LocationPermissionFragment {
     private void checkPermissionsAndLocate() {
         LocationUtil locationUtil = LocationUtil.INSTANCE;
         Context requireContext = requireContext();
-        Checks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         if (locationUtil.isGpsEnabled(requireContext)) {
             Context requireContext2 = requireContext();
-            Checks.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
             if (locationUtil.hasAnyLocationPermission(requireContext2)) {
                 requestLocation();
             }
@@ -244,7 +241,7 @@ public final class HomeFragment extends LocationPermissionFragment {
         try {
             Geocoder geocoder = this.geocoder;
             if (geocoder == null) {
-                Checks.throwUninitializedPropertyAccessException("geocoder");
+                Intrinsics.throwUninitializedPropertyAccessException("geocoder");
                 geocoder = null;
             }
             // Only the first of up to two results is used; an empty list throws inside the try and
@@ -280,7 +277,7 @@ public final class HomeFragment extends LocationPermissionFragment {
             View view,
             Bundle bundle
     ) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Click handlers need the binding, so this runs after onCreateView has set it.
         setupOrientationClicks();
@@ -302,14 +299,14 @@ public final class HomeFragment extends LocationPermissionFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = HomeFragmentBinding.inflate(
                 inflater,
                 container,
                 false
         );
         LinearLayout root = getBinding().getRoot();
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -361,7 +358,7 @@ public final class HomeFragment extends LocationPermissionFragment {
 
     private void requestCameraPermission() {
         PermissionRequester.requestPermissionsSimple(
-                Lists.listOf("android.permission.CAMERA"),
+                CollectionsKt.listOf("android.permission.CAMERA"),
                 StringResources.qw_cmn_default_permission_denied_msg,
                 new PermissionGrantedCallback()
         );
@@ -464,7 +461,7 @@ public final class HomeFragment extends LocationPermissionFragment {
             float rotation,
             SensorEvent event
     ) {
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.updateRotation( rotation);
     }
 
@@ -473,7 +470,7 @@ public final class HomeFragment extends LocationPermissionFragment {
      */
     private void bindCamera() {
         final ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
-        Checks.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(cameraProviderFuture, "getInstance(...)");
 
         // Add listener to the future to ensure camera is ready
         cameraProviderFuture.addListener(() -> bindCameraUseCases(cameraProviderFuture, HomeFragment.this), ContextCompat.getMainExecutor(requireContext()));
@@ -485,20 +482,20 @@ public final class HomeFragment extends LocationPermissionFragment {
             HomeFragment fragment
     ) {
         try {
-            Checks.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
-            Checks.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
 
             // Get the camera provider
             Object object = cameraProviderFuture.get();
-            Checks.checkNotNullExpressionValue(object, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(object, "get(...)");
             ProcessCameraProvider processCameraProvider = (ProcessCameraProvider) object;
 
             // Configure preview use case
             Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(fragment.getBinding().viewFinder.getSurfaceProvider());
-            Checks.checkNotNullExpressionValue(preview, "also(...)");
+            Intrinsics.checkNotNullExpressionValue(preview, "also(...)");
             CameraSelector back = CameraSelector.DEFAULT_BACK_CAMERA;
-            Checks.checkNotNullExpressionValue(back, "DEFAULT_BACK_CAMERA");
+            Intrinsics.checkNotNullExpressionValue(back, "DEFAULT_BACK_CAMERA");
 
             // Try to bind preview to the camera
             try {
@@ -544,9 +541,9 @@ public final class HomeFragment extends LocationPermissionFragment {
      * Handles one result from Locus; a null location is ignored and the error is read but not
      * acted on.
      */
-    private final class LocationResultCallback extends FunctionBase implements SuccessCallback {
+    private final class LocationResultCallback extends Lambda implements Function1 {
         public final void onResult(LocationResult result) {
-            Checks.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             Location location = result.getLocation();
             if (location != null) {
                 onLocationUpdate(HomeFragment.this, location);
@@ -557,7 +554,7 @@ public final class HomeFragment extends LocationPermissionFragment {
         @Override
         public Object invoke(Object obj) {
             onResult((LocationResult) obj);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         LocationResultCallback() {
@@ -570,7 +567,7 @@ public final class HomeFragment extends LocationPermissionFragment {
      * Runs once the camera permission is granted; the flag allows only one bind per fragment
      * instance and is never reset.
      */
-    private final class PermissionGrantedCallback extends FunctionBase implements ErrorCallback {
+    private final class PermissionGrantedCallback extends Lambda implements Function0 {
         public void onGranted() {
             if (!HomeFragment.isCameraStarted(HomeFragment.this)) {
                 HomeFragment.startCamera(HomeFragment.this);
@@ -582,7 +579,7 @@ public final class HomeFragment extends LocationPermissionFragment {
         @Override
         public Object invoke() {
             onGranted();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         PermissionGrantedCallback() {

@@ -24,9 +24,9 @@ import databinding.FragmentHomeBinding;
 
 import com.birjuvachhani.locus.LocationResult;
 
-import config.SoundResolver;
-import config.SpeedPreferences;
-import config.SpeedUnit;
+import settings.SettingsStore;
+import settings.SoundResolver;
+import settings.SpeedUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -42,8 +42,8 @@ import org.greenrobot.locationcore.api.model.IpLocation;
 import ads.NavAnimations;
 import ads.TestDeviceChecker;
 
-import ui.NavUtils;
-import ui.ViewUtils;
+import extensions.ClickHelper;
+import extensions.NavHelper;
 
 public final class HomeFragment extends LocationPermissionFragment {
     private FragmentHomeBinding binding;
@@ -308,7 +308,7 @@ public final class HomeFragment extends LocationPermissionFragment {
 
         ImageView icBack = fragmentBinding.icBackIv;
 
-        ViewUtils.setOnClick(icBack, v -> {
+        ClickHelper.bindClick(icBack, v -> {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
@@ -316,12 +316,12 @@ public final class HomeFragment extends LocationPermissionFragment {
         });
 
         ImageView icSettings = fragmentBinding.icSettingsIv;
-        ViewUtils.setOnClick(icSettings, v -> {
+        ClickHelper.bindClick(icSettings, v -> {
             // Leaving for settings ends the trip first, so its timer does not keep posting while
             // away.
             resetStats();
             NavController navController = NavHostFragment.findNavController(HomeFragment.this);
-            NavUtils.navigateTo(
+            NavHelper.navigate(
                     navController,
                     ViewIds.homeFragment,
                     ViewIds.settingsFragment,
@@ -330,7 +330,7 @@ public final class HomeFragment extends LocationPermissionFragment {
         });
 
         TextView analogText = fragmentBinding.analogTv;
-        ViewUtils.setOnClick(analogText, v -> selectMode(
+        ClickHelper.bindClick(analogText, v -> selectMode(
                 fragmentBinding.analogTv,
                 fragmentBinding.digitalTv,
                 fragmentBinding.analogLayout,
@@ -338,7 +338,7 @@ public final class HomeFragment extends LocationPermissionFragment {
 
         TextView digitalText = fragmentBinding.digitalTv;
 
-        ViewUtils.setOnClick(digitalText, v -> selectMode(
+        ClickHelper.bindClick(digitalText, v -> selectMode(
                 fragmentBinding.digitalTv,
                 fragmentBinding.analogTv,
                 fragmentBinding.digitalLayout,
@@ -346,7 +346,7 @@ public final class HomeFragment extends LocationPermissionFragment {
 
         TextView startButton = fragmentBinding.startButton;
 
-        ViewUtils.setOnClick(startButton, v -> {
+        ClickHelper.bindClick(startButton, v -> {
             if (!running) {
                 running = true;
                 fragmentBinding.startButton.setBackgroundResource(DrawableIds.mn_sg_box_orange);
@@ -366,18 +366,18 @@ public final class HomeFragment extends LocationPermissionFragment {
     }
 
     private void setupAlarmSound() {
-        SpeedPreferences prefs = SpeedPreferences.INSTANCE;
-        int soundSetting = prefs.getSoundSetting(requireContext());
-        int resId = SoundResolver.INSTANCE.resolve(soundSetting);
+        SettingsStore prefs = SettingsStore.INSTANCE;
+        int soundSetting = prefs.getSoundIndex(requireContext());
+        int resId = SoundResolver.INSTANCE.resIdFor(soundSetting);
         alarmPlayer = MediaPlayer.create(getContext(), resId);
     }
 
     private void restoreSettings() {
         // Rebuilt each time the view is created so a changed sound setting applies.
         setupAlarmSound();
-        SpeedPreferences prefs = SpeedPreferences.INSTANCE;
-        int unitId = prefs.getSpeedUnitId(requireContext());
-        SpeedUnit unit = SpeedUnit.Companion.fromId(unitId);
+        SettingsStore prefs = SettingsStore.INSTANCE;
+        int unitId = prefs.getUnit(requireContext());
+        SpeedUnit unit = SpeedUnit.Companion.fromPref(unitId);
         // An unknown id keeps the current unit, which starts as kilometers.
         if (unit != null) {
             speedUnit = unit;
@@ -385,8 +385,8 @@ public final class HomeFragment extends LocationPermissionFragment {
 
         updateUnitLabels();
 
-        alarmSpeed = prefs.getAlarmSpeed(requireContext());
-        alarmEnabled = prefs.isAlarmEnabled(requireContext());
+        alarmSpeed = prefs.getSpeedLimit(requireContext());
+        alarmEnabled = prefs.isAlertEnabled(requireContext());
     }
 
     private void requestLocationUpdates() {

@@ -27,7 +27,7 @@ import app.ui.speed.SpeedLimitBinding;
 
 import com.shawnlin.numberpicker.NumberPicker;
 
-import common.ClickHelper;
+import extensions.ClickHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,7 +91,7 @@ public final class SettingsFragment extends Fragment {
 
         popupWindow.showAsDropDown(anchor);
         popupWindow.setOnDismissListener(() -> {
-            binding.unitValue.setText(getString(unit.getLabelRes()));
+            binding.unitValue.setText(getString(unit.getSpeedUnitLabel()));
             SettingsStore.INSTANCE.setUnit(requireContext(), unit.getPrefValue());
         });
     }
@@ -117,7 +117,7 @@ public final class SettingsFragment extends Fragment {
 
     private void showSpeedLimitPicker(View anchor) {
         SpeedLimitBinding popupBinding = SpeedLimitBinding.inflate(getLayoutInflater());
-        NumberPicker numberPicker = popupBinding.numberPicker;
+        NumberPicker numberPicker = popupBinding.picker;
 
         numberPicker.setValue(speedLimit);
         numberPicker.setFadingEdgeEnabled(true);
@@ -243,7 +243,7 @@ public final class SettingsFragment extends Fragment {
         if (parsedUnit != null) {
             unit = parsedUnit;
         }
-        binding.unitValue.setText(getString(unit.getLabelRes()));
+        binding.unitValue.setText(getString(unit.getSpeedUnitLabel()));
 
         final String soundText = getString(StringIds.mn_sg_sound) + " " + soundIndex;
         binding.alertSoundValue.setText(soundText);
@@ -287,18 +287,18 @@ public final class SettingsFragment extends Fragment {
         });
 
         final ImageView icBack = settings.icBackIv;
-        ClickHelper.safeClick(icBack, v -> {
+        ClickHelper.bindClick(icBack, v -> {
             final NavController navController = NavHostFragment.findNavController(this);
             navController.navigateUp();
         });
 
         final LinearLayout speedUnitSelect = settings.speedUnitSelect;
-        ClickHelper.safeClick(speedUnitSelect, v -> showUnitPopup(v));
+        ClickHelper.bindClick(speedUnitSelect, v -> showUnitPopup(v));
 
         final LinearLayout alertSoundSelect = settings.alertSoundSelect;
-        ClickHelper.safeClick(alertSoundSelect, v -> showSoundPopup(v));
+        ClickHelper.bindClick(alertSoundSelect, v -> showSoundPopup(v));
 
         final TextView speedLimitTv = settings.speedLimitTv;
-        ClickHelper.safeClick(speedLimitTv, v -> showSpeedLimitPicker(v));
+        ClickHelper.bindClick(speedLimitTv, v -> showSpeedLimitPicker(v));
     }
 }

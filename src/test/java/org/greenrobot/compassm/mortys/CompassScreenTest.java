@@ -1,0 +1,153 @@
+package org.greenrobot.compassm.mortys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.camera.view.PreviewView;
+
+import app.ui.compass.HomeFragmentBinding;
+
+import com.allabex.livesatellite.gps.R;
+import com.allabex.livesatellite.gps.fragment.LocationScreens;
+import com.gun0912.tedpermission.TedPermissionActivity;
+
+import org.greenrobot.compassm.CompassModule;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase;
+import org.osmdroid.util.MapTileIndex;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowGeocoder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.util.Collections;
+import java.util.Locale;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompassScreenTest {
+    private final LocationScreens screens = LocationScreens.INSTANCE;
+    private final Application app = screens.getApp();
+    private final SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+    private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+    private final Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+
+    @Before
+    public void setUp() {
+        screens.setUp();
+        shadowOf(sensors).addSensor(accelerometer);
+        shadowOf(sensors).addSensor(magnetometer);
+    }
+
+    private void grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The compass opened as the home screen's compass button opens it. */
+    private HomeFragment openCompass() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        CompassModule.Companion.launch(home);
+        CompassMortysActivity compass = Robolectric.buildActivity(CompassMortysActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        screens.idle();
+        return (HomeFragment) compass.getSupportFragmentManager().findFragmentById(R.id.future_fragment);
+    }
+
+    private static HomeFragmentBinding views(HomeFragment screen) {
+        return HomeFragmentBinding.bind(screen.requireView());
+    }
+
+    @Test
+    public void dialTurnsToTheHeadingOfTheFedSensorValues() {
+        grantLocation();
+        HomeFragmentBinding views = views(openCompass());
+        // device flat, magnetic north 123.4 degrees round from its top: field (-sin, cos) in its x, y
+        for (int i = 0; i < 20; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0f, 0f, 9.81f}).build());
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, new float[] {-16.70f, -11.01f, -40f}).build());
+        }
+        assertEquals("123°", views.degreeTv.getText().toString());
+        assertNotNull(views.compassBgIv.getAnimation());
+        assertNotNull(views.indicatorIv.getAnimation());
+    }
+
+    @Test
+    public void fedLocationShowsCoordinatesAddressAndCentresTheMap() throws ReflectiveOperationException {
+        grantLocation();
+        HomeFragment screen = openCompass();
+        java.lang.reflect.Field field = HomeFragment.class.getDeclaredField("geocoder");
+        field.setAccessible(true);
+        Address address = new Address(Locale.US);
+        address.setAddressLine(0, "Sultanahmet, Istanbul");
+        ((ShadowGeocoder) Shadow.extract((Geocoder) field.get(screen))).setFromLocation(Collections.singletonList(address));
+        screens.feedFix(41.00823, 28.97842);
+        HomeFragmentBinding views = views(screen);
+        assertEquals("41.008", views.latitudeTv.getText().toString());
+        assertEquals("28.978", views.longitudeTv.getText().toString());
+        assertEquals("Sultanahmet, Istanbul", views.addressTv.getText().toString());
+        assertEquals(41.00823, views.map.getMapCenter().getLatitude(), 1e-4);
+        assertEquals(17.0, views.map.getZoomLevelDouble(), 1e-6);
+        OnlineTileSourceBase tiles = (OnlineTileSourceBase) views.map.getTileProvider().getTileSource();
+        assertEquals(app.getString(R.string.server_base_url) + "tiles/17/1/2.png", tiles.getTileURLString(MapTileIndex.getTileIndex(17, 1, 2)));
+    }
+
+    @Test
+    public void withoutAFixTheIpLocationIsShown() throws Exception {
+        StubServer.start();
+        HomeFragmentBinding views = views(openCompass());
+        screens.idleUntil(() -> views.latitudeTv.getText().length() > 0);
+        // stubs/server/data/ip/locations.txt gives this machine's address 48.8584, 2.2945
+        assertEquals("48.858", views.latitudeTv.getText().toString());
+        assertEquals("2.295", views.longitudeTv.getText().toString());
+    }
+
+    @Test
+    public void cameraToggleAsksForTheCameraAndShowsItsPreviewThenMapToggleGoesBack() {
+        grantLocation();
+        HomeFragmentBinding views = views(openCompass());
+        views.icCameraIv.performClick();
+        assertEquals(View.VISIBLE, views.viewFinder.getVisibility());
+        assertEquals(View.GONE, views.map.getVisibility());
+        TedPermissionActivity ted = Robolectric.buildActivity(TedPermissionActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ted.onRequestPermissionsResult(TedPermissionActivity.REQ_CODE_PERMISSION_REQUEST, new String[] {Manifest.permission.CAMERA}, new int[] {0});
+        screens.idle();
+        assertEquals(PreviewView.StreamState.STREAMING, views.viewFinder.getPreviewStreamState().getValue());
+        views.icMapIv.performClick();
+        assertEquals(View.VISIBLE, views.map.getVisibility());
+        assertEquals(View.GONE, views.viewFinder.getVisibility());
+    }
+
+    @Test
+    public void calibrationDialogOpensAndClosesAndBackLeaves() {
+        grantLocation();
+        HomeFragment screen = openCompass();
+        views(screen).calibrateTv.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.doneButtonTv).performClick();
+        assertFalse(dialog.isShowing());
+        views(screen).icBackIv.performClick();
+        screens.idle();
+        assertTrue(screen.requireActivity().isFinishing());
+    }
+}
