@@ -36,6 +36,7 @@ public final class StubServer {
         // each service: server.createContext("/<service>/", handler);
         server.createContext("/ip/", new IpLocationHandler());
         server.createContext("/tiles/", new TileHandler());
+        server.createContext("/weather/", new WeatherHandler());
         server.start();
     }
 

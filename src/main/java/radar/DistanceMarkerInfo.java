@@ -2,17 +2,15 @@ package radar;
 
 import android.widget.TextView;
 
-import infowindow.BaseInfoWindow;
-
-import markers.Marker;
-
 import app.res4.ViewIds;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.infowindow.InfoWindow;
 
-public final class DistanceMarkerInfo extends BaseInfoWindow {
+public final class DistanceMarkerInfo extends InfoWindow {
 
     private final Marker marker;
 
@@ -28,7 +26,7 @@ public final class DistanceMarkerInfo extends BaseInfoWindow {
 
     @Override
     public void onOpen(Object item) {
-        ((TextView) view.findViewById(ViewIds.distanceTV)).setText(text);
+        ((TextView) mView.findViewById(ViewIds.distanceTV)).setText(text);
     }
 
     @Override
@@ -40,7 +38,7 @@ public final class DistanceMarkerInfo extends BaseInfoWindow {
      * opens.
      */
     public final void setText(String text) {
-        Checks.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
     }
 }

@@ -2,11 +2,11 @@ package radar;
 
 import android.content.Context;
 
-import checks.Checks;
-
 import org.greenrobot.radarmap.database.RadarDatabase;
 
 import dao.RadarDao;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationPrefs {
     /**
@@ -18,14 +18,14 @@ public final class LocationPrefs {
     }
 
     public final float getLastSavedLat(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Returns 200.0f when nothing is stored, a value outside any latitude or longitude range.
         // Mode 0 is Context.MODE_PRIVATE.
         return context.getSharedPreferences("mn_location_finder_prefs", 0).getFloat("last_saved_lat", 200.0f);
     }
 
     public final float getLastSavedLong(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getSharedPreferences("mn_location_finder_prefs", 0).getFloat("last_saved_long", 200.0f);
     }
 
@@ -33,21 +33,21 @@ public final class LocationPrefs {
      * Fetches the DAO from the database on every call; nothing is cached here.
      */
     public final RadarDao getRadarDao(Context context) {
-        Checks.checkParameter(context, "context");
-        RadarDao dao = RadarDatabase.getInstance(context).radarDao();
-        Checks.checkValue(dao, "radarDao(...)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        RadarDao dao = RadarDatabase.getDatabase(context).getRadarPoiDao();
+        Intrinsics.checkNotNullExpressionValue(dao, "radarDao(...)");
         return dao;
     }
 
     public final void setLastSavedLat(Context context, float f) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // apply writes asynchronously. Latitude and longitude are saved by separate calls, so a
         // read in between can mix old and new.
         context.getSharedPreferences("mn_location_finder_prefs", 0).edit().putFloat("last_saved_lat", f).apply();
     }
 
     public final void setLastSavedLong(Context context, float f) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         context.getSharedPreferences("mn_location_finder_prefs", 0).edit().putFloat("last_saved_long", f).apply();
     }
 }

@@ -1,7 +1,7 @@
 package weather;
 
 import app.res.drawable.DrawableRes;
-import app.res.drawable.StringRes;
+import com.allabex.livesatellite.gps.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -95,24 +95,24 @@ public final class WeatherResourceMapper {
    */
   public final Integer getImageRes(String apiIcon) {
     Map<String, Integer> map = new HashMap();
-    map.put("01d", StringRes.mn_weather_sunny);
-    map.put("01n", StringRes.mn_weather_clear_sky);
-    map.put("02d", StringRes.mn_weather_cloudy);
-    map.put("02n", StringRes.mn_weather_cloudy);
-    map.put("03d", StringRes.mn_weather_cloudy);
-    map.put("03n", StringRes.mn_weather_cloudy);
-    map.put("04d", StringRes.mn_weather_cloudy);
-    map.put("04n", StringRes.mn_weather_cloudy);
-    map.put("09d", StringRes.mn_weather_rainy);
-    map.put("09n", StringRes.mn_weather_rainy);
-    map.put("10d", StringRes.mn_weather_rainy);
-    map.put("10n", StringRes.mn_weather_rainy);
-    map.put("11d", StringRes.mn_weather_stormy);
-    map.put("11n", StringRes.mn_weather_stormy);
-    map.put("13d", StringRes.mn_weather_snowy);
-    map.put("13n", StringRes.mn_weather_snowy);
-    map.put("50d", StringRes.mn_weather_windy);
-    map.put("50n", StringRes.mn_weather_windy);
+    map.put("01d", R.string.mn_weather_sunny);
+    map.put("01n", R.string.mn_weather_clear_sky);
+    map.put("02d", R.string.mn_weather_cloudy);
+    map.put("02n", R.string.mn_weather_cloudy);
+    map.put("03d", R.string.mn_weather_cloudy);
+    map.put("03n", R.string.mn_weather_cloudy);
+    map.put("04d", R.string.mn_weather_cloudy);
+    map.put("04n", R.string.mn_weather_cloudy);
+    map.put("09d", R.string.mn_weather_rainy);
+    map.put("09n", R.string.mn_weather_rainy);
+    map.put("10d", R.string.mn_weather_rainy);
+    map.put("10n", R.string.mn_weather_rainy);
+    map.put("11d", R.string.mn_weather_stormy);
+    map.put("11n", R.string.mn_weather_stormy);
+    map.put("13d", R.string.mn_weather_snowy);
+    map.put("13n", R.string.mn_weather_snowy);
+    map.put("50d", R.string.mn_weather_windy);
+    map.put("50n", R.string.mn_weather_windy);
     return (Integer)map.get(apiIcon);
   }
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.drawable.StringRes;
+import com.allabex.livesatellite.gps.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -21,7 +21,7 @@ import java.util.Map;
 import org.greenrobot.weather.api.HourlyList;
 import org.greenrobot.weather.api.Weather;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import weather.WeatherResourceMapper;
 
@@ -62,7 +62,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         private final WeatherDayItemBinding binding;
         public DailyViewHolder(WeatherDayItemBinding binding) {
             super(binding.getRoot());
-            Checks.checkParameterNotNull(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
         public final WeatherDayItemBinding getBinding() {
@@ -75,18 +75,18 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
      */
 
     public void bindDailyItem(DailyViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder,"holder");
+        Intrinsics.checkNotNullParameter(holder,"holder");
 
         // The values are copied into a list on every bind. Each day list must be non-empty,
         // because get(0) is read below.
-        List dailyList = (List<HourlyList>)CollectionUtils.toList(this.days.values()).get(position);
+        List dailyList = (List<HourlyList>)CollectionsKt.toList(this.days.values()).get(position);
         // Converts seconds to the milliseconds Date expects, e.g. 86400 becomes 86400000.
         long dt = ((HourlyList)dailyList.get(0)).getDt()*1000;
         String date = this.formatWeekday(dt);
 
         TextView textView = holder.getBinding().dayName;
         // The first row always shows the localized "today" string instead of a weekday name.
-        textView.setText(position == 0 ? holder.getBinding().getRoot().getContext().getString(StringRes.mn_weather_today) : (CharSequence)date);
+        textView.setText(position == 0 ? holder.getBinding().getRoot().getContext().getString(R.string.mn_weather_today) : (CharSequence)date);
 
         // Seeds with the first entry and then scans every entry, so the row shows the day's lowest
         // min and highest max.
@@ -120,16 +120,16 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
 
     public DailyForecastAdapter(Map dailyList) {
         super();
-        Checks.checkParameterNotNull(dailyList, "dailyList");
+        Intrinsics.checkNotNullParameter(dailyList, "dailyList");
         this.days = dailyList;
         this.defaultSize = "40";
     }
 
     @Override
     public DailyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         WeatherDayItemBinding binding = WeatherDayItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Checks.checkValueNotNull(binding,"inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding,"inflate(...)");
         return new DailyViewHolder(binding);
     }
 

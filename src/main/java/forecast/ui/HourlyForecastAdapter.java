@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -54,7 +54,7 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter {
         private final HourlyWeatherItemBinding binding;
         public HourlyViewHolder(HourlyWeatherItemBinding binding) {
             super(binding.getRoot());
-            Checks.checkParameterNotNull(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
         public final HourlyWeatherItemBinding getBinding() {
@@ -67,7 +67,7 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter {
      */
 
     public void bindHourlyItem(HourlyViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder,"holder");
+        Intrinsics.checkNotNullParameter(holder,"holder");
         HourlyList show = (HourlyList)this.items.get(position);
         // Converts seconds to milliseconds, e.g. 3600 becomes 3600000.
         long dt = show.getDt()*1000;
@@ -88,15 +88,15 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter {
 
     public HourlyForecastAdapter(List hourlyList) {
         super();
-        Checks.checkParameterNotNull(hourlyList, "hourlyList");
+        Intrinsics.checkNotNullParameter(hourlyList, "hourlyList");
         this.items = hourlyList;
     }
 
     @Override
     public HourlyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         HourlyWeatherItemBinding binding = HourlyWeatherItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Checks.checkValueNotNull(binding,"inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding,"inflate(...)");
         return new HourlyViewHolder(binding);
     }
 

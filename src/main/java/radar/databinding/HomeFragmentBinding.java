@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.osmdroid.views.MapView;
 
-import app.res4.LayoutIds;
 import app.res4.ViewIds;
 import gps.ui.TurnOnGpsContentBinding;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Holds every view of the home fragment layout that code reaches by ID; all of them are required,
@@ -103,7 +103,7 @@ public final class HomeFragmentBinding {
       boolean attachToParent) {
     // Inflating with attach false keeps the returned view the layout root rather than the parent,
     // which bind relies on when casting to LinearLayout.
-    View root = inflater.inflate(LayoutIds.mn_rm_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.mn_rm_fragment_home, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -121,7 +121,7 @@ public final class HomeFragmentBinding {
     int id;
     missingId: {
       id = ViewIds.bottom_gps_info;
-      View bottomGpsInfo = a_2.a(rootView, id);
+      View bottomGpsInfo = ViewBindings.findChildViewById(rootView, id);
       if (bottomGpsInfo == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class HomeFragmentBinding {
       TurnOnGpsContentBinding bindingBottomGpsInfo = TurnOnGpsContentBinding.bind(bottomGpsInfo);
 
       id = ViewIds.findRadarsTv;
-      TextView findRadarsTv = (TextView) a_2.a(rootView, id);
+      TextView findRadarsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findRadarsTv == null) {
         break missingId;
       }
 
       id = ViewIds.icArrowBack;
-      ImageView icArrowBack = (ImageView) a_2.a(rootView, id);
+      ImageView icArrowBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icArrowBack == null) {
         break missingId;
       }
 
       id = ViewIds.icShowInfos;
-      ImageView icShowInfos = (ImageView) a_2.a(rootView, id);
+      ImageView icShowInfos = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icShowInfos == null) {
         break missingId;
       }
 
       id = ViewIds.loadingLayout;
-      LinearLayout loadingLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -156,85 +156,85 @@ public final class HomeFragmentBinding {
       id = ViewIds.map;
       // The cast assumes the layout declares this ID as a MapView; a different view type under the
       // same ID throws ClassCastException rather than the missing-view error.
-      MapView map = (MapView) a_2.a(rootView, id);
+      MapView map = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = ViewIds.pinLocationButton;
-      ImageView pinLocationButton = (ImageView) a_2.a(rootView, id);
+      ImageView pinLocationButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinLocationButton == null) {
         break missingId;
       }
 
       id = ViewIds.radarListRecyclerView;
-      RecyclerView radarListRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView radarListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarListRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.radarsLL;
-      LinearLayout radarsLL = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout radarsLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarsLL == null) {
         break missingId;
       }
 
       id = ViewIds.radarsLLCollapseBtn;
-      ImageView radarsLLCollapseBtn = (ImageView) a_2.a(rootView, id);
+      ImageView radarsLLCollapseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarsLLCollapseBtn == null) {
         break missingId;
       }
 
       id = ViewIds.speedLayout;
-      ConstraintLayout speedLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout speedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
       }
 
       id = ViewIds.speedLimitLL;
-      LinearLayout speedLimitLL = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout speedLimitLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (speedLimitLL == null) {
         break missingId;
       }
 
       id = ViewIds.speedLimitTv;
-      TextView speedLimitTv = (TextView) a_2.a(rootView, id);
+      TextView speedLimitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedLimitTv == null) {
         break missingId;
       }
 
       id = ViewIds.textView;
-      TextView textView = (TextView) a_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.topBar;
-      RelativeLayout topBar = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = ViewIds.yourSpeedLL;
-      LinearLayout yourSpeedLL = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout yourSpeedLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (yourSpeedLL == null) {
         break missingId;
       }
 
       id = ViewIds.yourSpeedTv;
-      TextView yourSpeedTv = (TextView) a_2.a(rootView, id);
+      TextView yourSpeedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourSpeedTv == null) {
         break missingId;
       }
 
       id = ViewIds.zoomInButton;
-      ImageView zoomInButton = (ImageView) a_2.a(rootView, id);
+      ImageView zoomInButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomInButton == null) {
         break missingId;
       }
 
       id = ViewIds.zoomOutButton;
-      ImageView zoomOutButton = (ImageView) a_2.a(rootView, id);
+      ImageView zoomOutButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomOutButton == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.osmdroid.views.MapView;
 
-import app.res4.LayoutIds;
 import app.res4.ViewIds;
 import gps.ui.TurnOnGpsContentBinding;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Holds the views of the alternative home fragment layout; it shares most IDs with the other home
@@ -94,7 +94,7 @@ public final class MortysHomeFragmentBinding {
       boolean attachToParent) {
     // Inflated detached for the same reason as in the other bindings: the returned view must stay
     // the layout root for the cast in bind.
-    View root = inflater.inflate(LayoutIds.mn_rm_fragment_mortys_home, parent, false);
+    View root = inflater.inflate(R.layout.mn_rm_fragment_mortys_home, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -110,7 +110,7 @@ public final class MortysHomeFragmentBinding {
     int id;
     missingId: {
       id = ViewIds.bottom_gps_info;
-      View bottomGpsInfo = a_2.a(rootView, id);
+      View bottomGpsInfo = ViewBindings.findChildViewById(rootView, id);
       if (bottomGpsInfo == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class MortysHomeFragmentBinding {
       TurnOnGpsContentBinding bindingBottomGpsInfo = TurnOnGpsContentBinding.bind(bottomGpsInfo);
 
       id = ViewIds.icBackIv;
-      ImageView icBackIv = (ImageView) a_2.a(rootView, id);
+      ImageView icBackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icBackIv == null) {
         break missingId;
       }
 
       id = ViewIds.loadingLayout;
-      LinearLayout loadingLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -133,85 +133,85 @@ public final class MortysHomeFragmentBinding {
       id = ViewIds.map;
       // The view under this ID must be a MapView, otherwise the cast throws ClassCastException
       // instead of reporting a missing view.
-      MapView map = (MapView) a_2.a(rootView, id);
+      MapView map = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
       id = ViewIds.pinLocationButton;
-      ImageView pinLocationButton = (ImageView) a_2.a(rootView, id);
+      ImageView pinLocationButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pinLocationButton == null) {
         break missingId;
       }
 
       id = ViewIds.radarListRecyclerView;
-      RecyclerView radarListRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView radarListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (radarListRecyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.radarsLL;
-      LinearLayout radarsLL = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout radarsLL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radarsLL == null) {
         break missingId;
       }
 
       id = ViewIds.radarsLLCollapseBtn;
-      ImageView radarsLLCollapseBtn = (ImageView) a_2.a(rootView, id);
+      ImageView radarsLLCollapseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (radarsLLCollapseBtn == null) {
         break missingId;
       }
 
       id = ViewIds.soundButton;
-      ImageView soundButton = (ImageView) a_2.a(rootView, id);
+      ImageView soundButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundButton == null) {
         break missingId;
       }
 
       id = ViewIds.speedDescTv;
-      TextView speedDescTv = (TextView) a_2.a(rootView, id);
+      TextView speedDescTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedDescTv == null) {
         break missingId;
       }
 
       id = ViewIds.speedLimitBg;
-      ImageView speedLimitBg = (ImageView) a_2.a(rootView, id);
+      ImageView speedLimitBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (speedLimitBg == null) {
         break missingId;
       }
 
       id = ViewIds.speedLimitTv;
-      TextView speedLimitTv = (TextView) a_2.a(rootView, id);
+      TextView speedLimitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedLimitTv == null) {
         break missingId;
       }
 
       id = ViewIds.textView;
-      TextView textView = (TextView) a_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.yourSpeedBg;
-      ImageView yourSpeedBg = (ImageView) a_2.a(rootView, id);
+      ImageView yourSpeedBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yourSpeedBg == null) {
         break missingId;
       }
 
       id = ViewIds.yourSpeedTv;
-      TextView yourSpeedTv = (TextView) a_2.a(rootView, id);
+      TextView yourSpeedTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yourSpeedTv == null) {
         break missingId;
       }
 
       id = ViewIds.zoomInButton;
-      ImageView zoomInButton = (ImageView) a_2.a(rootView, id);
+      ImageView zoomInButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomInButton == null) {
         break missingId;
       }
 
       id = ViewIds.zoomOutButton;
-      ImageView zoomOutButton = (ImageView) a_2.a(rootView, id);
+      ImageView zoomOutButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zoomOutButton == null) {
         break missingId;
       }

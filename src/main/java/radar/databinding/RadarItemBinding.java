@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.res4.LayoutIds;
 import app.res4.ViewIds;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Holds one radar list row: two text views plus the row layout itself.
@@ -38,7 +38,7 @@ public final class RadarItemBinding {
   public static RadarItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and added by hand, so the returned view is the row root, not the parent.
-    View root = inflater.inflate(LayoutIds.mn_rm_radar_item, parent, false);
+    View root = inflater.inflate(R.layout.mn_rm_radar_item, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -54,13 +54,13 @@ public final class RadarItemBinding {
     int id;
     missingId: {
       id = ViewIds.distanceTV;
-      TextView distanceTV = (TextView) a_2.a(rootView, id);
+      TextView distanceTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceTV == null) {
         break missingId;
       }
 
       id = ViewIds.radarAdressDetailTv;
-      TextView radarAdressDetailTv = (TextView) a_2.a(rootView, id);
+      TextView radarAdressDetailTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radarAdressDetailTv == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.res4.LayoutIds;
 import app.res4.ViewIds;
-import t2.a_2;
+import androidx.viewbinding.ViewBindings;
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Holds the root of the radar map activity layout and its bottom ad container, both found once at
@@ -35,7 +35,7 @@ public final class RadarMapActivityBinding {
       boolean attachToParent) {
     // The view is inflated detached and only added by hand afterwards, so the root is never
     // wrapped in the parent and bind can cast it directly.
-    View root = inflater.inflate(LayoutIds.mn_rm_activity_radar_map, parent, false);
+    View root = inflater.inflate(R.layout.mn_rm_activity_radar_map, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -51,7 +51,7 @@ public final class RadarMapActivityBinding {
     int id;
     missingId: {
       id = ViewIds.llBottomAdContainer;
-      LinearLayout llBottomAdContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llBottomAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomAdContainer == null) {
         break missingId;
       }

@@ -11,10 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-
-import t2.a_2;
-import app.res.drawable.WeatherIds;
-import app.res.drawable.WeatherLayouts;
+import androidx.viewbinding.ViewBindings;
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Binding for the home weather screen with fourteen required child views; bind fails on the first
@@ -102,7 +100,7 @@ public final class HomeWeatherFragmentBinding {
   @NonNull
   public static HomeWeatherFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(WeatherLayouts.mn_weather_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.mn_weather_fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,88 +115,88 @@ public final class HomeWeatherFragmentBinding {
     // assignment after its lookup would report the previous id.
     missingId: {
       // The id is spelled bakgroundIv and must stay so to match the generated id.
-      id = WeatherIds.bakgroundIv;
-      ImageView backgroundImage = (ImageView) a_2.a(rootView, id);
+      id = R.id.bakgroundIv;
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = WeatherIds.bigWeatherIcon;
-      ImageView bigWeatherIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.bigWeatherIcon;
+      ImageView bigWeatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigWeatherIcon == null) {
         break missingId;
       }
 
-      id = WeatherIds.dateTv;
-      TextView date = (TextView) a_2.a(rootView, id);
+      id = R.id.dateTv;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = WeatherIds.dayLayout;
-      LinearLayout dayLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.dayLayout;
+      LinearLayout dayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dayLayout == null) {
         break missingId;
       }
 
       // dayRV and hourlyRV are expected to be RecyclerView instances; a different view type with
       // the same id throws ClassCastException rather than being reported as missing.
-      id = WeatherIds.dayRV;
-      RecyclerView dayRecycler = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.dayRV;
+      RecyclerView dayRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dayRecycler == null) {
         break missingId;
       }
 
-      id = WeatherIds.degreeTv;
-      TextView degree = (TextView) a_2.a(rootView, id);
+      id = R.id.degreeTv;
+      TextView degree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (degree == null) {
         break missingId;
       }
 
-      id = WeatherIds.feelsLikeTv;
-      TextView feelsLike = (TextView) a_2.a(rootView, id);
+      id = R.id.feelsLikeTv;
+      TextView feelsLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feelsLike == null) {
         break missingId;
       }
 
-      id = WeatherIds.hourLayout;
-      LinearLayout hourLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.hourLayout;
+      LinearLayout hourLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hourLayout == null) {
         break missingId;
       }
 
-      id = WeatherIds.hourlyRV;
-      RecyclerView hourlyRecycler = (RecyclerView) a_2.a(rootView, id);
+      id = R.id.hourlyRV;
+      RecyclerView hourlyRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (hourlyRecycler == null) {
         break missingId;
       }
 
-      id = WeatherIds.locationBar;
-      LinearLayout locationBar = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.locationBar;
+      LinearLayout locationBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationBar == null) {
         break missingId;
       }
 
-      id = WeatherIds.locationName;
-      TextView locationName = (TextView) a_2.a(rootView, id);
+      id = R.id.locationName;
+      TextView locationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationName == null) {
         break missingId;
       }
 
-      id = WeatherIds.weatherDescriptionTv;
-      TextView weatherDescription = (TextView) a_2.a(rootView, id);
+      id = R.id.weatherDescriptionTv;
+      TextView weatherDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weatherDescription == null) {
         break missingId;
       }
 
-      id = WeatherIds.windLayout;
-      LinearLayout windLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.windLayout;
+      LinearLayout windLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (windLayout == null) {
         break missingId;
       }
 
-      id = WeatherIds.windNumberTv;
-      TextView windNumber = (TextView) a_2.a(rootView, id);
+      id = R.id.windNumberTv;
+      TextView windNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (windNumber == null) {
         break missingId;
       }

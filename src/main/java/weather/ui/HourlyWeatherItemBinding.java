@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import t2.a_2;
-import app.res.drawable.WeatherIds;
-import app.res.drawable.WeatherLayouts;
+import androidx.viewbinding.ViewBindings;
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Row binding for one hour in the hourly list, holding the degree, hour and icon views.
@@ -47,7 +45,7 @@ public final class HourlyWeatherItemBinding {
   public static HourlyWeatherItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent without attaching, so RecyclerView can add the row itself.
-    View root = inflater.inflate(WeatherLayouts.mn_weather_hourly_item, parent, false);
+    View root = inflater.inflate(R.layout.mn_weather_hourly_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,20 +59,20 @@ public final class HourlyWeatherItemBinding {
     missingId: {
       // degreeTv is also used by the home and Mortys layouts; ids resolve within this row's
       // subtree only.
-      id = WeatherIds.degreeTv;
-      TextView degree = (TextView) a_2.a(rootView, id);
+      id = R.id.degreeTv;
+      TextView degree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (degree == null) {
         break missingId;
       }
 
-      id = WeatherIds.hourTv;
-      TextView hour = (TextView) a_2.a(rootView, id);
+      id = R.id.hourTv;
+      TextView hour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = WeatherIds.weatherIconIv;
-      ImageView weatherIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.weatherIconIv;
+      ImageView weatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (weatherIcon == null) {
         break missingId;
       }

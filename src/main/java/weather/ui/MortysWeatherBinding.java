@@ -10,10 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import t2.a_2;
-import app.res.drawable.WeatherIds;
-import app.res.drawable.WeatherLayouts;
+import androidx.viewbinding.ViewBindings;
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Binding for a second weather layout with a ConstraintLayout root; it reuses ids such as
@@ -67,7 +65,7 @@ public final class MortysWeatherBinding {
   @NonNull
   public static MortysWeatherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(WeatherLayouts.mn_weather_fragment_mortys_weather, parent, false);
+    View root = inflater.inflate(R.layout.mn_weather_fragment_mortys_weather, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,45 +79,45 @@ public final class MortysWeatherBinding {
     missingId: {
       // This layout uses bgIv for the background, not bakgroundIv, so the two bindings cannot
       // share that lookup.
-      id = WeatherIds.bgIv;
-      ImageView backgroundImage = (ImageView) a_2.a(rootView, id);
+      id = R.id.bgIv;
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = WeatherIds.bigWeatherIcon;
-      ImageView bigWeatherIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.bigWeatherIcon;
+      ImageView bigWeatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigWeatherIcon == null) {
         break missingId;
       }
 
-      id = WeatherIds.degreeTv;
-      TextView degree = (TextView) a_2.a(rootView, id);
+      id = R.id.degreeTv;
+      TextView degree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (degree == null) {
         break missingId;
       }
 
       // feelsLikeLL is looked up as a LinearLayout and feelsLikeTv as its text; both are required.
-      id = WeatherIds.feelsLikeLL;
-      LinearLayout feelsLikeLayout = (LinearLayout) a_2.a(rootView, id);
+      id = R.id.feelsLikeLL;
+      LinearLayout feelsLikeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (feelsLikeLayout == null) {
         break missingId;
       }
 
-      id = WeatherIds.feelsLikeTv;
-      TextView feelsLike = (TextView) a_2.a(rootView, id);
+      id = R.id.feelsLikeTv;
+      TextView feelsLike = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feelsLike == null) {
         break missingId;
       }
 
-      id = WeatherIds.locationName;
-      TextView locationName = (TextView) a_2.a(rootView, id);
+      id = R.id.locationName;
+      TextView locationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationName == null) {
         break missingId;
       }
 
-      id = WeatherIds.weatherDescriptionTv;
-      TextView weatherDescription = (TextView) a_2.a(rootView, id);
+      id = R.id.weatherDescriptionTv;
+      TextView weatherDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weatherDescription == null) {
         break missingId;
       }

@@ -8,10 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
-
-import t2.a_2;
-import app.res.drawable.WeatherIds;
-import app.res.drawable.WeatherLayouts;
+import androidx.viewbinding.ViewBindings;
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Binding for the weather activity layout; its only child reference is the fragment container.
@@ -45,7 +43,7 @@ public final class WeatherActivityBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate from attaching; the optional addView below is the only attach
     // step.
-    View root = inflater.inflate(WeatherLayouts.mn_weather_activity_weather, parent, false);
+    View root = inflater.inflate(R.layout.mn_weather_activity_weather, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +55,8 @@ public final class WeatherActivityBinding {
     // Looks up each required child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = WeatherIds.home_fragment;
-      FragmentContainerView homeFragment = (FragmentContainerView) a_2.a(rootView, id);
+      id = R.id.home_fragment;
+      FragmentContainerView homeFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (homeFragment == null) {
         break missingId;
       }

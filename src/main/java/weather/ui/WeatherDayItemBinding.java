@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import t2.a_2;
-import app.res.drawable.WeatherIds;
-import app.res.drawable.WeatherLayouts;
+import androidx.viewbinding.ViewBindings;
+import com.allabex.livesatellite.gps.R;
 
 /**
  * Row binding for one day in the daily list; all four child views must be present or bind throws.
@@ -52,7 +50,7 @@ public final class WeatherDayItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Adapters usually pass the RecyclerView as parent with attachToParent false so layout params
     // resolve without attaching the row.
-    View root = inflater.inflate(WeatherLayouts.mn_weather_day_item, parent, false);
+    View root = inflater.inflate(R.layout.mn_weather_day_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,26 +64,26 @@ public final class WeatherDayItemBinding {
     missingId: {
       // Lookups run in field order, so with several views missing only the first, dayNameTv, is
       // reported.
-      id = WeatherIds.dayNameTv;
-      TextView dayName = (TextView) a_2.a(rootView, id);
+      id = R.id.dayNameTv;
+      TextView dayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayName == null) {
         break missingId;
       }
 
-      id = WeatherIds.maxDegreeTv;
-      TextView maxDegree = (TextView) a_2.a(rootView, id);
+      id = R.id.maxDegreeTv;
+      TextView maxDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maxDegree == null) {
         break missingId;
       }
 
-      id = WeatherIds.minDegreeTv;
-      TextView minDegree = (TextView) a_2.a(rootView, id);
+      id = R.id.minDegreeTv;
+      TextView minDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minDegree == null) {
         break missingId;
       }
 
-      id = WeatherIds.weatherIconIv;
-      ImageView weatherIcon = (ImageView) a_2.a(rootView, id);
+      id = R.id.weatherIconIv;
+      ImageView weatherIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (weatherIcon == null) {
         break missingId;
       }

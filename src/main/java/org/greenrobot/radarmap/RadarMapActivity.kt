@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import ads.InterstitialLoader
 import ads.NativeAdStyle
 import ads.TestDeviceChecker
-import resources.AnimRes
+import com.allabex.livesatellite.gps.R
 import app.res4.IdRes
 import app.res4.ViewIds
 import radar.databinding.RadarMapActivityBinding
@@ -16,13 +16,13 @@ class RadarMapActivity : AppCompatActivity() {
 
     private lateinit var binding: RadarMapActivityBinding
 
-    private lateinit var appComponent: InterstitialLoader.Component
+    private lateinit var appComponent: InterstitialLoader.InterstitialHandle
 
     /**
      * Binding must already be inflated, since setupAds uses its ad container.
      */
     private fun initDependencies() {
-        appComponent = RadarMapGraph.instance.interstitialLoader().createComponent(this)
+        appComponent = RadarMapModule.getInstance().moduleInters.createLoader(this)
         setupAds()
         setupNavGraph()
     }
@@ -43,14 +43,14 @@ class RadarMapActivity : AppCompatActivity() {
     }
 
     private fun setupAds() {
-        val style = RadarMapGraph.instance.nativeAdStyle()
+        val style = RadarMapModule.getInstance().adProvider
             ?: NativeAdStyle.Builder(this).withTitle().withBody().build()
-        RadarMapGraph.instance.nativeAdLoader()
-            .load(this, binding.llBottomAdContainer, style)
+        RadarMapModule.getInstance().moduleNative
+            .bindNativeAd(this, binding.llBottomAdContainer, style)
 
         // The ad is loaded before the check, and this only hides or shows its container.
         binding.llBottomAdContainer.visibility =
-            if (TestDeviceChecker.shouldShowAds()) View.VISIBLE else View.GONE
+            if (!TestDeviceChecker.shouldBlockAds(this)) View.VISIBLE else View.GONE
     }
 
     private fun setupNavGraph() {
@@ -68,7 +68,7 @@ class RadarMapActivity : AppCompatActivity() {
         super.onBackPressed()
         // Runs after the default back handling so the slide-out animation replaces the default
         // transition.
-        overridePendingTransition(AnimRes.qw_cmn_from_left, AnimRes.qw_cmn_to_right)
+        overridePendingTransition(R.anim.qw_cmn_from_left, R.anim.qw_cmn_to_right)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import ads.NativeAdBinder;
 import ads.NativeAdStyle;
 
 import app.location.LocationModule;
-import app.res4.R;
+import com.allabex.livesatellite.gps.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,8 +89,8 @@ public final class RadarMapModule {
             // Called right after startActivity so it replaces the default animation for this
             // launch.
             context.overridePendingTransition(
-                    R.qw_cmn_from_right,
-                    R.qw_cmn_to_left
+                    R.anim.qw_cmn_from_right,
+                    R.anim.qw_cmn_to_left
             );
         }
 

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.res.drawable.StringRes
+import com.allabex.livesatellite.gps.R
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
@@ -69,14 +69,14 @@ class HomeFragment : Fragment() {
                 if (response.isSuccessful) {
                     response.body()?.let { weatherResponse ->
                         binding.degree.text = weatherResponse.main.temp.toInt().toString()+"°"
-                        binding.windNumber.text = String.format(getString(StringRes.mn_weather_x_ms),weatherResponse.wind.speed.toString())
+                        binding.windNumber.text = String.format(getString(R.string.mn_weather_x_ms),weatherResponse.wind.speed.toString())
                         binding.feelsLike.text = weatherResponse.main.feels_like.toInt().toString() + "°"
                         // Only the first weather entry drives the icon, background and
                         // description. An unmapped icon leaves the image unchanged and sets the
                         // description to null.
-                        WeatherResourceMapper.getIconRes(weatherResponse.weather[0].icon)?.let { binding.bigWeatherIcon.setImageResource(it) }
-                        WeatherResourceMapper.getBackgroundRes(weatherResponse.weather[0].icon)?.let { binding.backgroundImage.setImageResource(it) }
-                        binding.weatherDescription.text = WeatherResourceMapper.getImageRes(weatherResponse.weather[0].icon)?.toInt()?.let {
+                        WeatherResourceMapper.INSTANCE.getIconRes(weatherResponse.weather[0].icon)?.let { binding.bigWeatherIcon.setImageResource(it) }
+                        WeatherResourceMapper.INSTANCE.getBackgroundRes(weatherResponse.weather[0].icon)?.let { binding.backgroundImage.setImageResource(it) }
+                        binding.weatherDescription.text = WeatherResourceMapper.INSTANCE.getImageRes(weatherResponse.weather[0].icon)?.toInt()?.let {
                             getString(it)
                         }
                     }
@@ -136,7 +136,7 @@ class HomeFragment : Fragment() {
 
     private fun fetchLocationFromIp() {
 
-        val ipApiKey = RemoteConfigHelper.getStringWithOverride(activity, "ip_to_location_api_key", true)
+        val ipApiKey = RemoteConfigHelper.getStringWithOverride(requireActivity(), "ip_to_location_api_key", true)
         val call = WeatherApiHolder.api.getIp(ipApiKey)
         call.enqueue(object : Callback<IpResponse> {
             override fun onResponse(call: Call<IpResponse>, response: Response<IpResponse>) {
@@ -165,7 +165,7 @@ class HomeFragment : Fragment() {
                         }
 
                         // Call getCurrentWeather and getForecast with the current location
-                        val weatherApiKey = RemoteConfigHelper.getString(activity, "open_weather_api_key")
+                        val weatherApiKey = RemoteConfigHelper.getString(requireActivity(), "open_weather_api_key")
 
                         // Coordinates go to the weather API as Double.toString text.
                         fetchCurrentWeather(latitude.toString(), longitude.toString(), weatherApiKey)
@@ -205,7 +205,7 @@ class HomeFragment : Fragment() {
                     e.printStackTrace()
                 }
 
-                val weatherApiKey = RemoteConfigHelper.getString(activity, "open_weather_api_key")
+                val weatherApiKey = RemoteConfigHelper.getString(requireActivity(), "open_weather_api_key")
 
                 fetchCurrentWeather(latitude, longitude, weatherApiKey)
                 fetchForecast(latitude, longitude, weatherApiKey)
@@ -236,7 +236,7 @@ class HomeFragment : Fragment() {
     }
 
     fun showWeatherError() {
-        Toast.makeText(requireContext(), getString(StringRes.mn_weather_error_response), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), getString(R.string.mn_weather_error_response), Toast.LENGTH_SHORT).show()
     }
 
     private fun openLocationSettings() {

@@ -19,13 +19,13 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
 
-import res.R
+import com.allabex.livesatellite.gps.R
 
 import java.io.IOException
 import java.util.Locale
 
-import network.HttpClientProvider
-import network.WeatherServiceProvider
+import network.HttpClientHolder
+import network.WeatherApiHolder
 
 import weather.ui.MortysWeatherBinding
 
@@ -72,9 +72,9 @@ class MortysWeatherFragment : Fragment() {
      * no error toast.
      */
     private fun loadLocationByIp() {
-        val apiKey = RemoteConfigHelper.getString(activity, "ip_to_location_api_key", true)
+        val apiKey = RemoteConfigHelper.getStringWithOverride(requireActivity(), "ip_to_location_api_key", true)
 
-        WeatherServiceProvider.WeatherApiHolder.getService().getIp(apiKey).enqueue(object : Callback<IpResponse> {
+        WeatherApiHolder.api.getIp(apiKey).enqueue(object : Callback<IpResponse> {
             override fun onResponse(call: Call<IpResponse>, response: Response<IpResponse>) {
                 if (response.isSuccessful) {
                     response.body()?.let {
@@ -95,7 +95,7 @@ class MortysWeatherFragment : Fragment() {
                             e.printStackTrace()
                         }
 
-                        val apiKey = RemoteConfigHelper.getString(activity, "open_weather_api_key")
+                        val apiKey = RemoteConfigHelper.getString(requireActivity(), "open_weather_api_key")
                         // Coordinates go to the weather call as Double text, e.g. 52.52 becomes
                         // "52.52".
                         loadWeather(lat.toString(), lon.toString(), apiKey)
@@ -131,7 +131,7 @@ class MortysWeatherFragment : Fragment() {
                 }
 
                 // Same key name as the IP path, so both paths query weather identically.
-                val apiKey = RemoteConfigHelper.getString(activity, "open_weather_api_key")
+                val apiKey = RemoteConfigHelper.getString(requireActivity(), "open_weather_api_key")
                 loadWeather(lat, lon, apiKey)
             }
         }
@@ -157,8 +157,8 @@ class MortysWeatherFragment : Fragment() {
      * body shows nothing.
      */
     private fun loadWeather(lat: String, lon: String, apiKey: String) {
-        val client = HttpClientProvider.getClient()
-        val call = client.getWeather(lat, lon, apiKey)
+        val client = HttpClientHolder.client
+        val call = client.getCurrentWeather(lat, lon, apiKey)
 
         call.enqueue(object : Callback<WeatherResponse> {
             override fun onResponse(call: Call<WeatherResponse>, response: Response<WeatherResponse>) {
@@ -174,12 +174,12 @@ class MortysWeatherFragment : Fragment() {
 
                         // Only the first weather entry sets the icon and description; an unmapped
                         // icon keeps the previous image.
-                        WeatherResourceMapper.getIconRes(it.weather[0].icon)?.let { iconRes ->
+                        WeatherResourceMapper.INSTANCE.getIconRes(it.weather[0].icon)?.let { iconRes ->
                             binding.bigWeatherIcon.setImageResource(iconRes)
                         }
 
                         // An unmapped icon gives null here, which clears the description text.
-                        binding.weatherDescription.text = WeatherResourceMapper.getImageRes(it.weather[0].icon)?.let { resId ->
+                        binding.weatherDescription.text = WeatherResourceMapper.INSTANCE.getImageRes(it.weather[0].icon)?.let { resId ->
                             getString(resId)
                         }
                     }

@@ -56,7 +56,19 @@ public final class RadarDatabase_Impl extends RadarDatabase {
    }
 
    @Override
-   public List createAutoMigrations(Map autoMigrationSpecs) {
+   public void clearAllTables() {
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      super.beginTransaction();
+      try {
+         _db.execSQL("DELETE FROM `RadarPoiEntity`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+      }
+   }
+
+   @Override
+   public List getAutoMigrations(Map autoMigrationSpecs) {
       // No auto-migrations are declared, so Room receives an empty list here and an empty spec set
       // below.
       return new ArrayList();

@@ -19,12 +19,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
-import config.CacheProvider
 import radar.databinding.HomeFragmentBinding
-import events.MapEvents
-import events.ScrollEvent
-import events.ZoomEvent
-import extensions.onClick
+import app.res4.DrawableRes
+import app.res4.StringRes
+import com.allabex.livesatellite.gps.R
+import extensions.ClickHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,18 +31,18 @@ import location.LocationPermissionFragment
 import model.RadarItem
 import org.greenrobot.locationcore.api.model.IpLocation
 import org.greenrobot.radarmap.util.RadarService
+import org.osmdroid.config.Configuration
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
+import org.osmdroid.tileprovider.tilesource.XYTileSource
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
-import overlay.Marker
-import provider.Formats
+import org.osmdroid.views.overlay.Marker
 import radar.DistanceMarkerInfo
 import radar.LocationPrefs
-import res.DimenIds
-import res.DrawableIds
-import app.res4.LayoutIds
-import res.RawIds
 import app.res4.StringIds
-import tiles.UrlTileSource
+import tiles.TileUrlProvider
 
 class HomeFragment : LocationPermissionFragment() {
 
@@ -56,20 +55,20 @@ class HomeFragment : LocationPermissionFragment() {
 
     private var legendVisible = false
 
-    private lateinit var binding: HomeFragmentBinding
-    private var radars: List<RadarItem> = ArrayList()
+    lateinit var binding: HomeFragmentBinding
+    var radars: List<RadarItem> = ArrayList()
     private var lastLocation: Location? = null
-    private var selectedRadar: RadarItem? = null
+    var selectedRadar: RadarItem? = null
     private var infoWindow: DistanceMarkerInfo? = null
-    private lateinit var radarAdapter: RadarAdapter
+    lateinit var radarAdapter: RadarAdapter
     private lateinit var alertPlayer: MediaPlayer
 
     private var userInteracted = false
 
-    private var dataReady = false
+    var dataReady = false
 
     private lateinit var marker: Marker
-    private var radarMarkers: MutableList<Marker> = mutableListOf()
+    var radarMarkers: MutableList<Marker> = mutableListOf()
     private var locationMarker: Marker? = null
 
     private val serviceConnection = object : ServiceConnection {
@@ -79,7 +78,7 @@ class HomeFragment : LocationPermissionFragment() {
             val b = binder as RadarService.LocalBinder
             mService = b.getService()
             serviceBound = true
-            mService.setListener(RadarListener())
+            mService.setListener(HomeFragmentRadarListener(this@HomeFragment))
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
@@ -87,20 +86,20 @@ class HomeFragment : LocationPermissionFragment() {
         }
     }
 
-    inner class RadarListener : RadarService.ServiceListener {
-        override fun onDataReady(radars: List<RadarItem>) {
+    inner class RadarListener : RadarService.RadarServiceListener {
+        override fun onRadarsFound(radars: List<RadarItem>) {
             // Service callbacks touch views and the adapter, so they switch to the main thread
             // first.
             GlobalScope.launch(Dispatchers.Main) {
                 dataReady = true
                 this@HomeFragment.radars = radars
                 binding.loadingLayout.setVisibility(View.GONE)
-                radarAdapter.setData(radars)
+                radarAdapter.updateItems(radars)
                 addRadarMarkers(radars)
             }
         }
 
-        override fun onLocation(location: Location) {
+        override fun onLocationChanged(location: Location) {
             GlobalScope.launch(Dispatchers.Main) {
                 updateLocation(location)
             }
@@ -143,11 +142,11 @@ class HomeFragment : LocationPermissionFragment() {
                 if (selectedRadar != null) {
                     mapView.controller.animateTo(m.getPosition())
                     infoWindow = DistanceMarkerInfo(
-                        LayoutIds.mn_rm_custom_info_window,
+                        R.layout.mn_rm_custom_info_window,
                         binding.map,
                         m
                     )
-                    infoWindow!!.setText2(
+                    infoWindow!!.setText(
                         String.format(
                             getString(StringIds.mn_rm_radar_in_x),
                             "${selectedRadar!!.distance}"
@@ -171,11 +170,11 @@ class HomeFragment : LocationPermissionFragment() {
         radarsExpanded = !radarsExpanded
         // Set the arrow up or down depending on the state of the panel
         binding.radarsLLCollapseBtn.setImageResource(
-            if (radarsExpanded) DrawableIds.mn_rm_ic_arrow_up else DrawableIds.mn_rm_ic_arrow_down
+            if (radarsExpanded) DrawableRes.mn_rm_ic_arrow_up else DrawableRes.mn_rm_ic_arrow_down
         )
 
         val endHeight = requireContext().resources.getDimension(
-            if (radarsExpanded) DimenIds.mn_rm_radars_layout_height_collapsed else DimenIds.mn_rm_radars_layout_height_expanded
+            if (radarsExpanded) R.dimen.mn_rm_radars_layout_height_collapsed else R.dimen.mn_rm_radars_layout_height_expanded
         ).toInt()
         // The animation starts from the panel's current measured height, so a toggle during an
         // animation continues from where it is.
@@ -189,7 +188,7 @@ class HomeFragment : LocationPermissionFragment() {
         animator.start()
     }
 
-    private fun updateLocation(newLocation: Location) {
+    fun updateLocation(newLocation: Location) {
         showSpeed(newLocation.speed)
         lastLocation = newLocation
 
@@ -205,7 +204,7 @@ class HomeFragment : LocationPermissionFragment() {
         locationMarker = createMarker(
             newLocation.latitude,
             newLocation.longitude,
-            DrawableIds.mn_rm_my_location,
+            DrawableRes.mn_rm_my_location,
             72f,
             72f
         )
@@ -222,13 +221,13 @@ class HomeFragment : LocationPermissionFragment() {
         centerMap(newLocation.latitude, newLocation.longitude)
 
         // Keep the last location for when the app is closed & reopened
-        context?.let { LocationPrefs.setLastSavedLat(it, newLocation.latitude.toFloat()) }
-        context?.let { LocationPrefs.setLastSavedLong(it, newLocation.longitude.toFloat()) }
+        context?.let { LocationPrefs.INSTANCE.setLastSavedLat(it, newLocation.latitude.toFloat()) }
+        context?.let { LocationPrefs.INSTANCE.setLastSavedLong(it, newLocation.longitude.toFloat()) }
 
         // Update the current location info window if it is opened to reflect the new location
         if (selectedRadar != null) {
             if (infoWindow != null && locationMarker!!.isInfoWindowShown()) {
-                infoWindow!!.setText2(
+                infoWindow!!.setText(
                     String.format(getString(StringIds.mn_rm_radar_in_x), "${selectedRadar!!.distance}")
                 )
 
@@ -238,18 +237,18 @@ class HomeFragment : LocationPermissionFragment() {
         radarAdapter.setLocation(newLocation)
     }
 
-    private fun showLocationInfo() {
+    fun showLocationInfo() {
         // Set up the info window for the location marker
         infoWindow = if (locationMarker != null) {
             DistanceMarkerInfo(
-                LayoutIds.mn_rm_custom_info_window,
+                R.layout.mn_rm_custom_info_window,
                 binding.map,
                 locationMarker!!
             )
         } else {
             null
         }
-        infoWindow!!.setText2(
+        infoWindow!!.setText(
             String.format(getString(StringIds.mn_rm_radar_in_x), "${selectedRadar!!.distance}")
         )
         locationMarker?.setInfoWindow(infoWindow)
@@ -258,12 +257,12 @@ class HomeFragment : LocationPermissionFragment() {
         locationMarker?.showInfoWindow()
     }
 
-    private fun addRadarMarkers(data: List<RadarItem>) {
+    fun addRadarMarkers(data: List<RadarItem>) {
         for (r in data) {
             marker = createMarker(
                 r.y.toDouble(),
                 r.x.toDouble(),
-                DrawableIds.mn_rm_radar_location,
+                DrawableRes.mn_rm_radar_location,
                 88f,
                 61f
             )
@@ -295,7 +294,7 @@ class HomeFragment : LocationPermissionFragment() {
         arguments?.let {
         }
         geocoder = Geocoder(requireContext())
-        alertPlayer = MediaPlayer.create(context, RawIds.mn_rm_alert)
+        alertPlayer = MediaPlayer.create(context, StringRes.mn_rm_alert)
     }
 
     override fun onCreateView(
@@ -306,13 +305,13 @@ class HomeFragment : LocationPermissionFragment() {
         // Inflate the layout for this fragment
         binding = HomeFragmentBinding.inflate(inflater, container, false)
 
-        CacheProvider.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(context))
+        Configuration.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(context))
         val ctx = requireContext()
         // Create a custom tile source for MapQuest
-        val tiles = Formats.getTileUrl(ctx)
+        val tiles = TileUrlProvider.getTileUrl(ctx)
         // Tiles are 256 px PNGs for zoom levels 2 to 19, matching the map's maximum zoom below.
         binding.map.setTileSource(
-            UrlTileSource(
+            XYTileSource(
                 "MapQuest",
                 2,
                 19,
@@ -327,8 +326,8 @@ class HomeFragment : LocationPermissionFragment() {
         binding.map.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
         binding.map.setMaxZoomLevel(19.0)
 
-        val lastSavedLat: Double? = context?.let { LocationPrefs.getLastSavedLat(it).toDouble() }
-        val lastSavedLong: Double? = context?.let { LocationPrefs.getLastSavedLong(it).toDouble() }
+        val lastSavedLat: Double? = context?.let { LocationPrefs.INSTANCE.getLastSavedLat(it).toDouble() }
+        val lastSavedLong: Double? = context?.let { LocationPrefs.INSTANCE.getLastSavedLong(it).toDouble() }
         // Real latitudes stay within ±90, so a stored value of 190 or more is not a saved
         // position, and the map keeps its default view.
         if (lastSavedLat != null && lastSavedLong != null && lastSavedLat < 190) {
@@ -404,7 +403,7 @@ class HomeFragment : LocationPermissionFragment() {
         }
 
         // Detect if the user interacts with the map
-        binding.map.addMapListener(object : MapEvents {
+        binding.map.addMapListener(object : MapListener {
             override fun onZoom(event: ZoomEvent?): Boolean {
                 // A zoom level other than the default one means the user zoomed
                 if (event?.getZoomLevel() != 17.987654) {
@@ -424,12 +423,12 @@ class HomeFragment : LocationPermissionFragment() {
         })
 
         // Expand or collapse the radar list
-        binding.radarsLLCollapseBtn.onClick {
+        ClickHelper.bindClick(binding.radarsLLCollapseBtn) {
             toggleRadarsPanel()
         }
 
-        binding.bottomGpsInfo.turnOnGpsButton.onClick {
-            turnOnGps()
+        ClickHelper.bindClick(binding.bottomGpsInfo.turnOnGpsButton) {
+            initLocationPermission()
         }
     }
 

@@ -9,7 +9,7 @@ import org.greenrobot.radarmap.util.RadarService
 class HomeFragmentRadarListener(private val fragment: HomeFragment) : RadarService.RadarServiceListener {
     override fun onLocationChanged(location: Location) {
         if (TestDeviceChecker.isFragmentGone(fragment)) return
-        fragment.applyLocation(location)
+        fragment.updateLocation(location)
     }
 
     override fun onRadarsFound(radarList: List<RadarItem>) {
@@ -19,23 +19,22 @@ class HomeFragmentRadarListener(private val fragment: HomeFragment) : RadarServi
         // An empty list throws here, so callers must deliver at least one radar; the first one
         // becomes the selection.
         fragment.selectedRadar = radarList[0]
-        fragment.radarAdapter.submitList(radarList)
+        fragment.radarAdapter.updateItems(radarList)
         fragment.binding.speedLimitTv.text =
             fragment.selectedRadar!!.speedLimit.toString()
 
-        // Hand every pending marker to the map view, then drop the pending list
+        // Take the previous batch of markers off the map, then drop the list
         for (radarMarker in fragment.radarMarkers) {
-            radarMarker.addTo(fragment.binding.map)
+            radarMarker.remove(fragment.binding.map)
         }
         fragment.binding.map.invalidate()
-        // Cleared after adding so a later call does not add the same markers twice.
         fragment.radarMarkers.clear()
         fragment.binding.loadingLayout.visibility = View.GONE
-        fragment.applyRadars(radarList)
-        // Location info is refreshed only on the first result after isDataReady is set.
-        if (!fragment.isDataReady) {
-            fragment.refreshLocationInfo()
-            fragment.isDataReady = true
+        fragment.addRadarMarkers(radarList)
+        // Location info is refreshed only on the first result, before dataReady is set.
+        if (!fragment.dataReady) {
+            fragment.showLocationInfo()
+            fragment.dataReady = true
         }
     }
 }

@@ -1,6 +1,5 @@
 package org.greenrobot.radarmap.ui
 
-import overlay.Marker
 import android.animation.ValueAnimator
 import android.content.ComponentName
 import android.content.Context
@@ -18,29 +17,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
-import app.res4.DimenRes
 import app.res4.DrawableRes
-import app.res4.LayoutIds
 import app.res4.StringIds
 import app.res4.StringRes
+import com.allabex.livesatellite.gps.R
+import extensions.ClickHelper
 import location.LocationPermissionFragment
 import org.greenrobot.locationcore.api.model.IpLocation
 import org.greenrobot.radarmap.util.RadarService
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
+import org.osmdroid.config.Configuration
+import org.osmdroid.events.MapListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
+import org.osmdroid.tileprovider.tilesource.XYTileSource
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
 import radar.DistanceMarkerInfo
 import radar.LocationPrefs
 import radar.databinding.MortysHomeFragmentBinding
-import mapevents.MapEventListener
-import mapevents.ScrollEvent
-import mapevents.ZoomEvent
-import extensions.setSafeClick
-import osmconfig.OsmConfig
-import tileconfig.TileSourceConfig
+import tiles.TileUrlProvider
 import adapter.RadarAdapter
 import model.RadarItem
-import tilesource.OnlineTileSource
 
 class MortysHomeFragment : LocationPermissionFragment() {
 
@@ -50,7 +49,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
             // LocalBinder.
             mService = (service as RadarService.LocalBinder).service
             bound = true
-            mService.listener = MortysHomeRadarListener(this@MortysHomeFragment)
+            mService.setListener(MortysHomeRadarListener(this@MortysHomeFragment))
         }
 
         override fun onServiceDisconnected(arg0: ComponentName) {
@@ -58,7 +57,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
         }
     }
     private lateinit var geocoder: Geocoder
-    private lateinit var binding: MortysHomeFragmentBinding
+    lateinit var binding: MortysHomeFragmentBinding
 
     private lateinit var mediaPlayer: MediaPlayer
     private var alertPlaying = false
@@ -66,21 +65,21 @@ class MortysHomeFragment : LocationPermissionFragment() {
 
     private var lastLocation: Location? = null
 
-    private var radars: List<RadarItem> = ArrayList()
-    private lateinit var radarAdapter: RadarAdapter
+    var radars: List<RadarItem> = ArrayList()
+    lateinit var radarAdapter: RadarAdapter
 
     private var radarsExpanded = false
 
-    private var radarMarkers = mutableListOf<Marker>()
+    var radarMarkers = mutableListOf<Marker>()
     private var myLocationMarker: Marker? = null
     private lateinit var marker: Marker
     private var radarInfoWindow: DistanceMarkerInfo? = null
     lateinit var mService: RadarService
     private var bound = false
-    private var radar: RadarItem? = null
+    var radar: RadarItem? = null
 
     private var mapMoved = false
-    private var firstFix = false
+    var firstFix = false
 
     // region Service
     private fun startRadarService() {
@@ -146,10 +145,10 @@ class MortysHomeFragment : LocationPermissionFragment() {
             mapView.controller.animateTo(marker.position)
 
             // Create the info window
-            radarInfoWindow = DistanceMarkerInfo(LayoutIds.mn_rm_custom_info_window, binding.map, marker)
+            radarInfoWindow = DistanceMarkerInfo(R.layout.mn_rm_custom_info_window, binding.map, marker)
             val text1 = String.format(getString(StringIds.mn_rm_radar_in_x), radar!!.distance.toString())
 
-            radarInfoWindow!!.setText2(text1)
+            radarInfoWindow!!.setText(text1)
             // Only the my-location marker gets the distance window; any other marker has its info
             // window set to null.
             marker.infoWindow = if (marker == myLocationMarker) radarInfoWindow else null
@@ -165,7 +164,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
         val ico = if (radarsExpanded) DrawableRes.mn_rm_ic_arrow_up else DrawableRes.mn_rm_ic_arrow_down
         binding.radarsLLCollapseBtn.setImageResource(ico)
 
-        val topListHeight = if (radarsExpanded) DimenRes.mn_rm_radars_layout_height_collapsed_medium else DimenRes.mn_rm_radars_layout_height_expanded
+        val topListHeight = if (radarsExpanded) R.dimen.mn_rm_radars_layout_height_collapsed_medium else R.dimen.mn_rm_radars_layout_height_expanded
         // getDimension returns pixels; the animation runs from the current measured height to this
         // height.
         val dp = requireContext().resources.getDimension(topListHeight).toInt()
@@ -184,7 +183,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
         binding.radarsLL.layoutParams = params
     }
 
-    private fun updateLocation(location: Location) {
+    fun updateLocation(location: Location) {
 
         updateSpeed(location.speed)
         lastLocation = location
@@ -207,13 +206,13 @@ class MortysHomeFragment : LocationPermissionFragment() {
         centerMap(location.latitude, location.longitude)
 
         // Saved as Float, so the restored position loses some precision.
-        context?.let { LocationPrefs.setLastSavedLat(it, location.latitude.toFloat()) }
-        context?.let { LocationPrefs.setLastSavedLong(it, location.longitude.toFloat()) }
+        context?.let { LocationPrefs.INSTANCE.setLastSavedLat(it, location.latitude.toFloat()) }
+        context?.let { LocationPrefs.INSTANCE.setLastSavedLong(it, location.longitude.toFloat()) }
 
         if (radar != null && radarInfoWindow != null) {
             if (myLocationMarker!!.isInfoWindowOpen) {
                 var text = String.format(getString(StringIds.mn_rm_radar_in_x), radar?.distance.toString())
-                radarInfoWindow!!.setText2(text)
+                radarInfoWindow!!.setText(text)
                 myLocationMarker!!.infoWindow = radarInfoWindow
             }
         }
@@ -261,17 +260,17 @@ class MortysHomeFragment : LocationPermissionFragment() {
         initLocationPermission()
     }
 
-    private fun showRadarInfo() {
-        radarInfoWindow = myLocationMarker?.let { DistanceMarkerInfo(LayoutIds.mn_rm_custom_info_window, binding.map, it) }
+    fun showRadarInfo() {
+        radarInfoWindow = myLocationMarker?.let { DistanceMarkerInfo(R.layout.mn_rm_custom_info_window, binding.map, it) }
         val meters = radar!!.distance
         val string = String.format(getString(StringIds.mn_rm_radar_in_x), meters.toString())
-        radarInfoWindow!!.setText2(string)
+        radarInfoWindow!!.setText(string)
         myLocationMarker?.infoWindow = radarInfoWindow
         myLocationMarker?.setInfoWindowAnchor(0.5f, 0.5f)
         myLocationMarker?.showInfoWindow()
     }
 
-    private fun addRadarMarkers(radarList: List<RadarItem>) {
+    fun addRadarMarkers(radarList: List<RadarItem>) {
         radarList.forEach {
             // y is used as latitude and x as longitude, the same as in the list click handler.
             val marker = createMarker(it.y.toDouble(), it.x.toDouble(), DrawableRes.mn_rm_radar_location, 88F, 61F)
@@ -348,21 +347,21 @@ class MortysHomeFragment : LocationPermissionFragment() {
     ): View? {
         binding = MortysHomeFragmentBinding.inflate(inflater, container, false)
 
-        OsmConfig.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(context))
+        Configuration.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(context))
         val ctx: Context = requireContext()
-        val tileUrl = TileSourceConfig.getUrl(ctx)
+        val tileUrl = TileUrlProvider.getTileUrl(ctx)
         // Tiles are 256 px PNGs for zoom levels 2 to 19, matching the max zoom set below.
-        val tileSource: OnlineTileSource = OnlineTileSource("MapQuest", 2, 19, 256, ".png", arrayOf(tileUrl))
+        val tileSource: XYTileSource = XYTileSource("MapQuest", 2, 19, 256, ".png", arrayOf(tileUrl))
         binding.map.setTileSource(tileSource)
         binding.map.setBuiltInZoomControls(true)
         binding.map.setMultiTouchControls(true)
-        binding.map.zoomController.visibility = CustomZoomButtonsController.Visibility.NEVER
+        binding.map.zoomController.setVisibility(CustomZoomButtonsController.Visibility.NEVER)
         binding.map.setMaxZoomLevel(19.0)
 
         var centerLat: Double? = null
         var centerLon: Double? = null
-        context?.let { centerLat = LocationPrefs.getLastSavedLat(it).toDouble() }
-        context?.let { centerLon = LocationPrefs.getLastSavedLong(it).toDouble() }
+        context?.let { centerLat = LocationPrefs.INSTANCE.getLastSavedLat(it).toDouble() }
+        context?.let { centerLon = LocationPrefs.INSTANCE.getLastSavedLong(it).toDouble() }
         // A stored latitude of 190 or more cannot be a real latitude and is treated as no saved
         // position.
         if (centerLat != null && centerLon != null && centerLat!! < 190.0) {
@@ -387,10 +386,10 @@ class MortysHomeFragment : LocationPermissionFragment() {
         binding.soundButton.setOnClickListener(::onSoundToggleClicked)
         binding.zoomInButton.setOnClickListener(::onZoomInClicked)
         binding.zoomOutButton.setOnClickListener(::onZoomOutClicked)
-        binding.radarsLLCollapseBtn.setSafeClick(::onRadarsToggleClicked)
+        ClickHelper.bindClick(binding.radarsLLCollapseBtn, ::onRadarsToggleClicked)
         binding.pinLocationButton.setOnClickListener(::onMyLocationClicked)
 
-        binding.map.addMapListener(object: MapEventListener {
+        binding.map.addMapListener(object: MapListener {
             override fun onZoom(event: ZoomEvent?): Boolean {
                 // Any zoom level other than the auto-center one comes from the user
                 if (event?.zoomLevel != 17.987654) {
@@ -409,6 +408,6 @@ class MortysHomeFragment : LocationPermissionFragment() {
             }
         })
 
-        binding.bottomGpsInfo.turnOnGpsButton.setSafeClick(::onTurnOnGpsClicked)
+        ClickHelper.bindClick(binding.bottomGpsInfo.turnOnGpsButton, ::onTurnOnGpsClicked)
     }
 }

@@ -1,6 +1,6 @@
 package org.greenrobot.radarmap.util;
 
-import data.RadarItem;
+import model.RadarItem;
 
 import java.util.Comparator;
 

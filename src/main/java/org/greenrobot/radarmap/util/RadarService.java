@@ -6,8 +6,8 @@ import android.location.Location;
 import android.os.Binder;
 import android.os.IBinder;
 
-import data.RadarDao;
-import data.RadarItem;
+import dao.RadarDao;
+import model.RadarItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import location.LocationTracker;
+import io.nlopez.smartlocation.SmartLocation;
+import io.nlopez.smartlocation.location.config.LocationParams;
 
 import radar.LocationPrefs;
-
-import settings.LocationSettings;
 
 /**
  * Started service that follows the device location and, on each fix, pushes the fix and a filtered
@@ -62,7 +61,7 @@ public final class RadarService extends Service {
     }
 
     private final void startLocationUpdates() {
-        LocationTracker.with(this).location().config(LocationSettings.NAVIGATION).continuous()
+        SmartLocation.with(this).location().config(LocationParams.NAVIGATION).continuous()
                 .start(location -> onLocationReceived(this, location));
     }
 
@@ -170,7 +169,7 @@ public final class RadarService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Stops the tracker started in onStartCommand.
-        LocationTracker.with(this).location().stop();
+        SmartLocation.with(this).location().stop();
     }
 
     @Override // android.app.Service

@@ -1,0 +1,96 @@
+package org.greenrobot.radarmap
+
+import ads.BaseAdManager
+import ads.BorderedAd
+import ads.InterstitialLoader
+import ads.RemoteConfigHelper
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.media.MediaPlayer
+import android.os.Looper
+import android.os.SystemClock
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import appcontext.AppContextHolder
+import com.allabex.livesatellite.gps.R
+import org.greenrobot.radarmap.ui.MortysHomeFragment
+import org.greenrobot.radarmap.util.RadarService
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RadarMapActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val service = Robolectric.buildService(RadarService::class.java)
+
+    /** What MyApplication and the device give the screen: remote config, the module, location access, the alert sound, the service. */
+    @Before
+    fun setUp() {
+        AppContextHolder.appContext = app
+        RemoteConfigHelper.init(app, emptyMap<Any, Any>())
+        val ads = object : BaseAdManager() {
+            override fun createNativeLoader(activity: Activity): BorderedAd.AdHolder? = null
+            override fun createInterstitialLoader(activity: Activity): InterstitialLoader.InterstitialHandle? = null
+        }
+        RadarMapModule::Companion.get().initialize(app, ads.createShowProvider("radar_inters_enabled"), ads.createNativeBinder("radar_native_enabled"), null)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.mn_rm_alert}"), ShadowMediaPlayer.MediaInfo(300, 0))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RadarService::class.java), service.create().get().onBind(null))
+    }
+
+    private fun drive(lat: Double, lon: Double, kmh: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lon
+            bearing = 52f
+            speed = kmh / 3.6f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun drivingPastACameraListsItAndWarnsAboveItsLimit() {
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RadarMapModule::Companion.get().openRadarMap(home)
+        val map = Robolectric.buildActivity(RadarMapActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the screen started its service: the host runs it
+        assertEquals(RadarService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        service.startCommand(0, 1)
+
+        drive(48.8520, 2.2830, 40)
+        val text = { id: Int -> map.findViewById<TextView>(id).text.toString() }
+        assertEquals("50", text(R.id.speedLimitTv))
+        assertEquals("40", text(R.id.yourSpeedTv))
+        assertEquals(app.getString(R.string.mn_rm_your_speed), text(R.id.speedDescTv))
+        val list = map.findViewById<RecyclerView>(R.id.radarListRecyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(app.getString(R.string.mn_rm_radar_in_x, "523"), first.findViewById<TextView>(R.id.distanceTV).text.toString())
+
+        drive(48.8530, 2.2845, 70)
+        assertEquals(app.getString(R.string.mn_rm_slow_down), text(R.id.speedDescTv))
+        val screen = map.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as MortysHomeFragment
+        val alert = MortysHomeFragment::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(screen) as MediaPlayer
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(alert).state)
+    }
+}

@@ -1,0 +1,109 @@
+package org.greenrobot.weather
+
+import ads.RemoteConfigHelper
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import appcontext.AppContextHolder
+import com.allabex.livesatellite.gps.R
+import network.HttpClientHolder
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class WeatherActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubServer.start()
+        AppContextHolder.appContext = app
+        RemoteConfigHelper.init(app, emptyMap<Any, Any>())
+    }
+
+    private fun idleUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!check() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun deviceAt(lat: Double, lon: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lon
+        })
+    }
+
+    private fun FragmentActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun deviceLocationShowsCurrentWeatherAndForecast() {
+        deviceAt(51.51, -0.12)
+        val weather = Robolectric.buildActivity(WeatherActivity::class.java).setup().get()
+        val days = weather.findViewById<RecyclerView>(R.id.dayRV)
+        idleUntil { days.adapter != null && weather.text(R.id.degreeTv).isNotEmpty() }
+        // London in the weather server's data: 14.1 °C, feels like 13.2, wind 5.4 m/s, rain
+        assertEquals("14°", weather.text(R.id.degreeTv))
+        assertEquals("13°", weather.text(R.id.feelsLikeTv))
+        assertEquals("5.4 m/s", weather.text(R.id.windNumberTv))
+        assertEquals(app.getString(R.string.mn_weather_rainy), weather.text(R.id.weatherDescriptionTv))
+        assertEquals(8, weather.findViewById<RecyclerView>(R.id.hourlyRV).adapter!!.itemCount)
+    }
+
+    @Test
+    fun withoutPermissionTheIpLocationIsUsedAndTheForecastGroupedByDay() {
+        val weather = Robolectric.buildActivity(WeatherActivity::class.java).setup().get()
+        val days = weather.findViewById<RecyclerView>(R.id.dayRV)
+        idleUntil { days.adapter != null && weather.text(R.id.degreeTv).isNotEmpty() }
+        // the IP service places this machine in Paris: 18.4 °C, scattered clouds
+        assertEquals("18°", weather.text(R.id.degreeTv))
+        assertEquals(app.getString(R.string.mn_weather_cloudy), weather.text(R.id.weatherDescriptionTv))
+
+        val steps = HttpClientHolder.client.getForecast("48.8584", "2.2945", "").execute().body()!!.list
+        val byDate = steps.groupBy { it.dt_txt.substring(0, 10) }
+        assertEquals(byDate.size, days.adapter!!.itemCount)
+        days.measure(0, 0)
+        days.layout(0, 0, 1000, 4000)
+        val row = { i: Int -> days.findViewHolderForAdapterPosition(i)!!.itemView }
+        assertEquals(app.getString(R.string.mn_weather_today), row(0).findViewById<TextView>(R.id.dayNameTv).text.toString())
+        val second = byDate.values.elementAt(1)
+        assertEquals("${second.minOf { it.main.temp_min }.toInt()}°", row(1).findViewById<TextView>(R.id.minDegreeTv).text.toString())
+        assertEquals("${second.maxOf { it.main.temp_max }.toInt()}°", row(1).findViewById<TextView>(R.id.maxDegreeTv).text.toString())
+    }
+
+    @Test
+    fun compactWeatherShowsTheSamePlace() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MortysWeatherFragment()).commitNow()
+        idleUntil { host.text(R.id.degreeTv).isNotEmpty() }
+        assertEquals("18°C", host.text(R.id.degreeTv))
+        assertEquals("17", host.text(R.id.feelsLikeTv))
+        assertEquals(app.getString(R.string.mn_weather_cloudy), host.text(R.id.weatherDescriptionTv))
+    }
+
+    @Test
+    fun anErrorAnswerShowsTheErrorMessage() {
+        deviceAt(0.0, -150.0) // mid-Pacific: no place of the weather server within reach
+        Robolectric.buildActivity(WeatherActivity::class.java).setup()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.mn_weather_error_response), ShadowToast.getTextOfLatestToast())
+    }
+}
