@@ -37,6 +37,8 @@ public final class StubServer {
         server.createContext("/ip/", new IpLocationHandler());
         server.createContext("/tiles/", new TileHandler());
         server.createContext("/weather/", new WeatherHandler());
+        server.createContext("/satellite/", new TileHandler());
+        server.createContext("/photon/", new GeocodingHandler());
         server.start();
     }
 

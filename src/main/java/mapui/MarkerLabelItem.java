@@ -4,32 +4,32 @@ import android.widget.TextView;
 
 import com.allabex.livesatellite.gps.R;
 
-import overlay.InfoWindowBase;
+import org.osmdroid.views.overlay.infowindow.InfoWindow;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.osmdroid.views.MapView;
 
-public final class MarkerLabelItem extends InfoWindowBase {
+public final class MarkerLabelItem extends InfoWindow {
 
     private String markerName;
 
     public MarkerLabelItem(int layoutResId, MapView mapView) {
         super(layoutResId, mapView);
-        Checks.checkNotNull(mapView, "mapView");
+        Intrinsics.checkNotNullParameter(mapView, "mapView");
     }
 
     @Override
-    public void onReset() {
+    public void onClose() {
     }
 
     @Override
-    public void bindMarker(Object item) {
-        ((TextView) view.findViewById(R.id.markerName)).setText(markerName);
+    public void onOpen(Object item) {
+        ((TextView) mView.findViewById(R.id.markerName)).setText(markerName);
     }
 
     public final void setMarkerName(String text) {
-        Checks.checkNotNull(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         markerName = text;
     }
 }

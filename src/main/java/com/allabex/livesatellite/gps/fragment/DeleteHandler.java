@@ -19,7 +19,7 @@ final class DeleteHandler extends FunctionReferenceImpl implements Function1 {
    }
 
    public final void handleDelete(DownloadedMap map) {
-      OfflineMapsFragment.onDeleteClick((OfflineMapsFragment)this.receiver, map);
+      OfflineMapsFragment.promptDelete((OfflineMapsFragment)this.receiver, map);
    }
 
    DeleteHandler(Object receiver) {

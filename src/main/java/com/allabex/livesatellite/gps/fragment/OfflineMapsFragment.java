@@ -40,7 +40,7 @@ import com.allabex.livesatellite.gps.api.FeatureCollection;
 import com.allabex.livesatellite.gps.api.OsmdroidApiService;
 import com.allabex.livesatellite.gps.model.SearchItem;
 import com.allabex.livesatellite.gps.room.DownloadedMap;
-import com.allabex.livesatellite.gps.room.SavedLocationDao;
+import com.allabex.livesatellite.gps.room.SavedLocationViewModel;
 
 import adapters.DownloadedMapsAdapter;
 import adapters.SearchItemAdapter;
@@ -53,7 +53,7 @@ import mapui.SearchCategories;
 import network.ApiConfig;
 import tiles.TileUrlProvider;
 import ui.binding.OfflineMapsBinding;
-import util.ClickUtils;
+import extensions.ClickHelper;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -104,7 +104,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     private LinearLayout emptyLayout;
     private RecyclerView downloadedMapsRv;
 
-    private final Lazy<SavedLocationDao> viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedLocationDao.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(null, this), new ViewModelFactoryProducer(this));
+    private final Lazy<SavedLocationViewModel> viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedLocationViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(null, this), new ViewModelFactoryProducer(this));
 
     /**
      * Holds the search radius for the next retry, not a page index. It starts at 3, grows by 2
@@ -211,7 +211,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
             ));
         }
 
-        BoundingBox box = BoundingBox.c(points);
+        BoundingBox box = BoundingBox.fromGeoPoints(points);
         // Posted to the view's message queue so the fit runs after pending layout; fitting a box
         // depends on the map's measured size.
         requireBinding().map.post(() -> requireBinding().map.zoomToBoundingBox(box, true));
@@ -389,7 +389,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         OsmdroidApiService service = ApiConfig.instance.getApiKey();
         List<String> tagList = searchItem.getTagList();
         // The map centre is passed longitude first, followed by the tag list and the radius.
-        Call call = OsmdroidApiService.Companion.searchByTags(service, lng, lat, tagList, maxDist, 0, 16, null);
+        Call call = OsmdroidApiService.DefaultImpls.getReverseGeocodesDefault(service, lng, lat, tagList, maxDist, 0, 16, null);
         call.enqueue(new Callback() {
 
             @Override
@@ -430,7 +430,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     private void searchByName(String str, int maxDist) {
         String box = buildSearchBox(maxDist);
         OsmdroidApiService service = ApiConfig.instance.getApiKey();
-        Call call = OsmdroidApiService.Companion.searchByName(service, str, box, 0, 4, null);
+        Call call = OsmdroidApiService.DefaultImpls.getSearchQueryDefault(service, str, box, 0, 4, null);
         call.enqueue(new Callback() {
 
             @Override
@@ -555,9 +555,9 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
     private void setupListeners() {
         OfflineMapsBinding viewBinding = requireBinding();
-        ClickUtils.setClick(viewBinding.icBack, (v) -> onBackClicked(this, v));
-        ClickUtils.setClick(viewBinding.downloadMap, (v) -> onDownloadMapClicked(this, v));
-        ClickUtils.setClick(viewBinding.downloadedMapsIV, (v) -> onDownloadedMapsClicked(this, v));
+        ClickHelper.bindClick(viewBinding.icBack, (v) -> onBackClicked(this, v));
+        ClickHelper.bindClick(viewBinding.downloadMap, (v) -> onDownloadMapClicked(this, v));
+        ClickHelper.bindClick(viewBinding.downloadedMapsIV, (v) -> onDownloadedMapsClicked(this, v));
         viewBinding.searchEditText.setOnEditorActionListener((v, actionId, event) -> onSearchAction(viewBinding, this, v, actionId, event));
         viewBinding.map.setOnTouchListener((v, event) -> {
             // Action 1 is ACTION_UP, which closes any open marker labels when a touch ends.
@@ -568,9 +568,9 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
             return false;
         });
 
-        ClickUtils.setClick(viewBinding.myLocationButton, (view) -> onLocationButtonClicked(this, view));
+        ClickHelper.bindClick(viewBinding.myLocationButton, (view) -> onLocationButtonClicked(this, view));
 
-        ClickUtils.setClick(viewBinding.closeSearchIV, (v) -> onCloseSearchClicked(this, viewBinding, v));
+        ClickHelper.bindClick(viewBinding.closeSearchIV, (v) -> onCloseSearchClicked(this, viewBinding, v));
     }
 
     private void showDownloadDialog() {
@@ -616,8 +616,8 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         Ref.ObjectRef<String> mapAddress = new Ref.ObjectRef<>();
         mapAddress.element = "";
 
-        double lat = requireBinding().map.getBoundingBox().f();
-        double lon = requireBinding().map.getBoundingBox().g();
+        double lat = requireBinding().map.getBoundingBox().getCenterLatitude();
+        double lon = requireBinding().map.getBoundingBox().getCenterLongitude();
         try {
 
             Geocoder geocoder = this.geocoder;
@@ -655,12 +655,12 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
         TextView downloadButtonTv = (TextView) onboardingDialog.findViewById(R.id.downloadButtonTv);
         if (downloadButtonTv != null) {
-            ClickUtils.setClick(downloadButtonTv, (view10) -> onDownloadClicked(mapName, mapAddress, this, onboardingDialog, view10));
+            ClickHelper.bindClick(downloadButtonTv, (view10) -> onDownloadClicked(mapName, mapAddress, this, onboardingDialog, view10));
         }
 
         ImageView closeButton = (ImageView) onboardingDialog.findViewById(R.id.closeButton);
         if (closeButton != null) {
-            ClickUtils.setClick(closeButton, (v) -> onDownloadDialogClose(onboardingDialog, v));
+            ClickHelper.bindClick(closeButton, (v) -> onDownloadDialogClose(onboardingDialog, v));
         }
     }
 
@@ -759,11 +759,11 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
         ImageView closeButton = (ImageView) dialog.findViewById(R.id.closeButton);
         if (closeButton != null) {
-            ClickUtils.setClick(closeButton, (view2) -> onDialogCloseClicked(dialog, view2));
+            ClickHelper.bindClick(closeButton, (view2) -> onDialogCloseClicked(dialog, view2));
         }
     }
 
-    private SavedLocationDao getViewModel() {
+    private SavedLocationViewModel getViewModel() {
         return viewModelLazy.getValue();
     }
 
@@ -799,17 +799,17 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
         TextView delete = (TextView) onboardingDialog.findViewById(R.id.deleteTv);
         if (delete != null) {
-            ClickUtils.setClick(delete, (view11) -> onDeleteConfirmed(this, downloadedItem, onboardingDialog, view11));
+            ClickHelper.bindClick(delete, (view11) -> onDeleteConfirmed(this, downloadedItem, onboardingDialog, view11));
         }
 
         TextView cancel = (TextView) onboardingDialog.findViewById(R.id.cancelTv);
         if (cancel != null) {
-            ClickUtils.setClick(cancel, (v) -> onCancelClicked(onboardingDialog, v));
+            ClickHelper.bindClick(cancel, (v) -> onCancelClicked(onboardingDialog, v));
         }
 
         ImageView closeButton = (ImageView) onboardingDialog.findViewById(R.id.closeButton);
         if (closeButton != null) {
-            ClickUtils.setClick(closeButton, (v) -> onCloseClicked(onboardingDialog, v));
+            ClickHelper.bindClick(closeButton, (v) -> onCloseClicked(onboardingDialog, v));
         }
     }
 
@@ -835,7 +835,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     }
 
     private static void onBackClicked(OfflineMapsFragment offlineMapsFragment, View v) {
-        androidx.navigation.fragment.a_2.a(offlineMapsFragment).U();
+        androidx.navigation.fragment.NavHostFragment.findNavController(offlineMapsFragment).navigateUp();
     }
 
     private static void onDownloadMapClicked(OfflineMapsFragment offlineMapsFragment, View v) {
@@ -903,7 +903,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     private static final void onDeleteConfirmed(OfflineMapsFragment fragment, DownloadedMap downloadedItem, AlertDialog dialog, View it) {
         // After the DAO call, the list is re-read and resubmitted, and the empty-state views are
         // switched to match it.
-        fragment.getViewModel().saveDownloadedMap(downloadedItem);
+        fragment.getViewModel().deleteDownloadedMap(downloadedItem);
 
         List<DownloadedMap> locations = fragment.getViewModel().getAllLocations();
         List<DownloadedMap> filterList = locations != null ? CollectionsKt.toList(locations) : null;
@@ -963,7 +963,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         showDeleteDialog(item);
     }
 
-    public static final SavedLocationDao getViewModelOf(OfflineMapsFragment x0) {
+    public static final SavedLocationViewModel getViewModelOf(OfflineMapsFragment x0) {
         return x0.getViewModel();
     }
 

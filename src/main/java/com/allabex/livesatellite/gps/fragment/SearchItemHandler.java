@@ -19,7 +19,7 @@ final class SearchItemHandler extends FunctionReferenceImpl implements Function1
    }
 
    public final void handleSearchItem(SearchItem item) {
-      OfflineMapsFragment.onSearchItemClick((OfflineMapsFragment)this.receiver, item);
+      OfflineMapsFragment.selectSearchItem((OfflineMapsFragment)this.receiver, item);
    }
 
    SearchItemHandler(Object receiver) {
