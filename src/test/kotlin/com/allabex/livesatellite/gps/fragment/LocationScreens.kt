@@ -9,6 +9,7 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.fragment.app.Fragment
 import java.time.Duration
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import ads.RemoteConfigHelper
 import app.location.LocationModule
@@ -37,6 +38,8 @@ object LocationScreens {
         AppDatabase.setInstance(null)
         app.deleteDatabase("saved_location_database")
         SavedLocationRepository.setInstance(null)
+        // the view models' factory is kept statically with the first test's application (and its database): drop it
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** MainActivity opened at a destination of its nav graph, as a deep link into the graph opens it. */
