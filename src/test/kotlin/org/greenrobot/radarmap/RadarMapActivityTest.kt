@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.allabex.livesatellite.gps.R
-import org.greenrobot.radarmap.ui.MortysHomeFragment
 import org.greenrobot.radarmap.util.RadarService
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,13 +28,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RadarMapActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val service = Robolectric.buildService(RadarService::class.java)
+    private val players = mutableListOf<MediaPlayer>()
 
     /** What MyApplication and the device give the screen: remote config, the module, location access, the alert sound, the service. */
     @Before
@@ -48,7 +47,8 @@ class RadarMapActivityTest {
         }
         RadarMapModule::Companion.get().initialize(app, ads.createShowProvider("radar_inters_enabled"), ads.createNativeBinder("radar_native_enabled"), null)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.mn_rm_alert}"), ShadowMediaPlayer.MediaInfo(300, 0))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RadarService::class.java), service.create().get().onBind(null))
     }
 
@@ -81,6 +81,7 @@ class RadarMapActivityTest {
         assertEquals("50", text(R.id.speedLimitTv))
         assertEquals("40", text(R.id.yourSpeedTv))
         assertEquals(app.getString(R.string.mn_rm_your_speed), text(R.id.speedDescTv))
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(players.single()).state)
         val list = map.findViewById<RecyclerView>(R.id.radarListRecyclerView)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
@@ -89,8 +90,6 @@ class RadarMapActivityTest {
 
         drive(48.8530, 2.2845, 70)
         assertEquals(app.getString(R.string.mn_rm_slow_down), text(R.id.speedDescTv))
-        val screen = map.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as MortysHomeFragment
-        val alert = MortysHomeFragment::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(screen) as MediaPlayer
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(alert).state)
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.single()).state)
     }
 }

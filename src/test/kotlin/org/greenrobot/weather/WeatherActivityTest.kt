@@ -2,15 +2,20 @@ package org.greenrobot.weather
 
 import ads.RemoteConfigHelper
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.allabex.livesatellite.gps.R
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import network.HttpClientHolder
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -87,6 +92,32 @@ class WeatherActivityTest {
         val second = byDate.values.elementAt(1)
         assertEquals("${second.minOf { it.main.temp_min }.toInt()}°", row(1).findViewById<TextView>(R.id.minDegreeTv).text.toString())
         assertEquals("${second.maxOf { it.main.temp_max }.toInt()}°", row(1).findViewById<TextView>(R.id.maxDegreeTv).text.toString())
+    }
+
+    @Test
+    fun locationBarAsksPermissionThenOpensLocationSettingsAndLoadsOnReturn() {
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val screen = Robolectric.buildActivity(WeatherActivity::class.java).setup()
+        val weather = screen.get()
+        idleUntil { weather.text(R.id.degreeTv).isNotEmpty() }
+        weather.findViewById<View>(R.id.locationBar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // TedPermission's screen asks; the user grants, with GPS still off
+        val ted = Robolectric.buildActivity(TedPermissionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val request = shadowOf(ted).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        ted.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = generateSequence { shadowOf(weather).nextStartedActivityForResult }
+            .first { it.intent.action == Settings.ACTION_LOCATION_SOURCE_SETTINGS }
+
+        // back from the settings with GPS on: the device's position (London) is loaded
+        deviceAt(51.51, -0.12)
+        shadowOf(weather).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        idleUntil { weather.text(R.id.degreeTv) == "14°" }
+        assertEquals("14°", weather.text(R.id.degreeTv))
     }
 
     @Test
