@@ -15,6 +15,7 @@ class ConfigDefaults {
             "prinerel_native_id" to "",
             "prinerel_native_banner_id" to "",
             "inters_all_enabled" to true,
+            "inters_tut_enabled" to true,
             "appopen_splash_enabled" to true,
             "compass_inters_enabled" to true,
             "compass_native_enabled" to true,

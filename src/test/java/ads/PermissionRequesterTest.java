@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 
@@ -32,6 +33,11 @@ public class PermissionRequesterTest {
     public void setUp() {
         // The system creates the manifest's providers at process start; Robolectric leaves that out.
         Robolectric.setupContentProvider(TedPermissionProvider.class);
+    }
+
+    /** The permission events logged so far (the app's start logs its own beside them). */
+    private static List<String> permissionEvents() {
+        return AdsTestSupport.events().stream().filter(e -> e.startsWith("permission_")).collect(Collectors.toList());
     }
 
     /** Answers the permission screen TedPermission opened: grants the first permission, denies the rest. */
@@ -55,7 +61,7 @@ public class PermissionRequesterTest {
         answer(Manifest.permission.CAMERA);
 
         assertTrue(granted[0]);
-        assertEquals(Arrays.asList("permission_requested_CAMERA", "permission_granted_CAMERA"), AdsTestSupport.events());
+        assertEquals(Arrays.asList("permission_requested_CAMERA", "permission_granted_CAMERA"), permissionEvents());
     }
 
     @Test
@@ -77,6 +83,6 @@ public class PermissionRequesterTest {
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION), denied);
         // event names are cut to 40 characters
         assertEquals(Arrays.asList("permission_requested_CAMERA", "permission_requested_ACCESS_FINE_LOCATIO",
-                "permission_denied_ACCESS_FINE_LOCATION", "permission_granted_CAMERA"), AdsTestSupport.events());
+                "permission_denied_ACCESS_FINE_LOCATION", "permission_granted_CAMERA"), permissionEvents());
     }
 }

@@ -36,6 +36,7 @@ public class AdjustHelperTest {
 
     @Test
     public void revenueIsReportedWithTheEventOfEachCpmLevelReached() {
+        assertEquals(Arrays.asList("init app_token_placeholder (production)"), adjust()); // MyApplication's start
         AdjustHelper.INSTANCE.trackRevenue(app, 4.0, levels);
         assertEquals(Arrays.asList("ad revenue 0.004 USD (publisher_sdk)"), adjust());
 

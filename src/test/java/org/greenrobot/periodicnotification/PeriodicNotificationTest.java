@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
@@ -19,13 +17,10 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.allabex.livesatellite.gps.R;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.staticnotification.StaticNotification2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,34 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import ads.RemoteConfigHelper;
-import appcontext.AppContextHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicNotificationTest {
 
     /**
-     * The notification lines of MyApplication.onCreate, which is not in the build yet, in a fresh
-     * process: remote config's static state is reset as a new process would have it. The shell's
-     * launcher is not in the manifest yet either: the package gets one.
+     * The app as MyApplication.onCreate starts it, in a new process (see TestMyApplication), with
+     * remote config answering these overrides.
      */
     public static void startApp(Application app, Map<String, Object> remoteOverrides) throws Exception {
-        ComponentName launcher = new ComponentName(app, Activity.class);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
-        for (String name : new String[] {"instance", "fetchComplete", "pendingDefaults", "pendingCallbacks"}) {
-            Field field = RemoteConfigHelper.class.getDeclaredField(name);
-            field.setAccessible(true);
-            if (field.getType() == List.class) ((List<?>) field.get(null)).clear();
-            else field.set(null, field.getType() == boolean.class ? (Object) false : null);
-        }
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        AppContextHolder.appContext = app;
         RemoteConfigHelper.init(app, remoteOverrides);
-        PeriodicNotificationConfig.Companion.initialize$default(PeriodicNotificationConfig.Companion, app,
-                R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null, 16, null);
-        StaticNotification2.Companion.setup(app, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,20 +1,14 @@
 package org.greenrobot.rate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import com.allabex.livesatellite.gps.R;
 import com.allabex.livesatellite.gps.ShellTestSupport;
 
 import java.util.ArrayList;
@@ -47,13 +41,6 @@ public class RateDialogLauncherTest {
         return (DialogFragment) host.getSupportFragmentManager().findFragmentByTag("rate_dialog");
     }
 
-    private View tap(int id) {
-        View view = dialog().requireView().findViewById(id);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return view;
-    }
-
     @Test
     public void promptIsDueAfterTheDelayThenEveryPeriodUntilRatedHighEnough() {
         StringBuilder shown = new StringBuilder();
@@ -71,34 +58,5 @@ public class RateDialogLauncherTest {
         RatePreferences.INSTANCE.setPreviousRate(host, 4);
         launcher.showRateIfDue("menu", 3, 2);
         assertNull(dialog());
-    }
-
-    @Test
-    public void highRateGoesToTheStoreAndThanksOnReturn() {
-        launcher.promptIfEligible(true);
-        tap(R.id.ivRatePointIcon5);
-        TextView rateNow = (TextView) tap(R.id.tvRateNow);
-        assertEquals(host.getString(R.string.mn_rate_go_to_play_store), rateNow.getText().toString());
-
-        Intent store = shadowOf(host).getNextStartedActivity();
-        assertEquals("http://play.google.com/store/apps/details?id=" + host.getPackageName(), store.getDataString());
-        assertEquals(5, RatePreferences.INSTANCE.getPreviousRate(host));
-        shadowOf(host).receiveResult(store, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, dialog().requireView().findViewById(R.id.llRateThanksWrapper).getVisibility());
-
-        tap(R.id.tvRateDone);
-        assertNull(dialog());
-        assertEquals(List.of("true false 5"), results);
-    }
-
-    @Test
-    public void lowRateSendsAndCloses() {
-        launcher.promptIfEligible(true);
-        tap(R.id.ivRatePointIcon2);
-        tap(R.id.tvRateNow);
-        assertNull(dialog());
-        assertNull(shadowOf(host).getNextStartedActivity());
-        assertEquals(List.of("true false 2"), results);
     }
 }

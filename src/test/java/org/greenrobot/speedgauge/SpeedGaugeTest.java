@@ -40,9 +40,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.BaseAdManager;
-import ads.BorderedAd;
-import ads.InterstitialLoader;
 import settings.SettingsStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,18 +57,6 @@ public class SpeedGaugeTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        // MyApplication's call, with the app's ad manager (not in the build yet) standing aside
-        SpeedGaugeModule.Companion.configure(new BaseAdManager() {
-            @Override
-            protected BorderedAd.AdHolder createNativeLoader(Activity activity) {
-                return null;
-            }
-
-            @Override
-            protected InterstitialLoader.InterstitialHandle createInterstitialLoader(Activity activity) {
-                return null;
-            }
-        }.createShowProvider("speedgauge_inters_enabled"));
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         SpeedGaugeModule.Companion.launch(home);
         gauge = Robolectric.buildActivity(SpeedGaugeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

@@ -2,7 +2,12 @@ package com.allabex.livesatellite.gps;
 
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.allabex.livesatellite.gps.fragment.HomeFragment;
 
 import exit.ExitDialog;
 import exit.ExitDialogFragment;
@@ -12,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The main screen: a navigation host whose graph (res/xml/nav_graph) starts at the home screen.
+ * Back closes the home drawer, else leaves through the exit dialog.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -19,6 +25,22 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // The menu interstitial starts loading now, so the first action can already show it.
+        InterstitialNativeBannerAds.INSTANCE.getInterstitialLoader(this);
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+                Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+                if (!(shown instanceof HomeFragment)) {
+                    host.getNavController().navigateUp();
+                } else if (((HomeFragment) shown).isDrawerOpen()) {
+                    ((HomeFragment) shown).lockMenu();
+                } else {
+                    exitApp();
+                }
+            }
+        });
     }
 
     /** The drawer's exit item: the exit dialog when remote config allows it, else the app closes. */
@@ -26,18 +48,20 @@ public class MainActivity extends AppCompatActivity {
         ExitDialog.Companion.showExitDialog(this, ExitDialogFragment.class);
     }
 
-    /** Called before every home action; calls next when the action may go on. */
+    /** Called before every home action: binds the menu interstitial to this screen, then goes on. */
     public void prepareNavigation(Function0<Unit> next) {
+        InterstitialNativeBannerAds.INSTANCE.getInterstitialLoader(this);
         next.invoke();
     }
 
-    /** Runs a home action. */
+    /** Runs a home action after the menu interstitial, when one is due. */
     public void performNavigation(Function0<Unit> action) {
-        action.invoke();
+        runAction(action);
     }
 
-    /** Runs an action of a screen hosted here (e.g. saving a place). */
+    /** Runs an action of a screen hosted here (e.g. saving a place) after the menu interstitial, when one is due. */
     public void runAction(Function0<Unit> action) {
-        action.invoke();
+        InterstitialNativeBannerAds.INSTANCE.getInterstitialLoader(this)
+                .showMenuAd("menu_inters", this, "inters_all_enabled", action::invoke);
     }
 }

@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 
 import w4.ConfigDefaults;
 
-public final class MyApplication extends Application {
+public class MyApplication extends Application {
 
     /**
      * Assigned in onCreate and null before it.

@@ -12,7 +12,6 @@ import java.util.Map;
 import org.robolectric.RuntimeEnvironment;
 
 import ads.RemoteConfigHelper;
-import appcontext.AppContextHolder;
 import w4.ConfigDefaults;
 
 /** Test setup shared by the shell's tests. */
@@ -21,9 +20,9 @@ public final class ShellTestSupport {
     }
 
     /**
-     * Remote config as a fresh process has it, answering the app's defaults with these values on
-     * top (what MyApplication.onCreate sets up, which is not in the build yet). The notification
-     * permission is granted, so the start's placement steps ask nothing.
+     * Remote config as a fresh process has it, answering the app's defaults (MyApplication's) with
+     * these values on top. The notification permission is granted, so the start's placement steps
+     * ask nothing.
      */
     public static Application startApp(Map<String, Object> remoteValues) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -35,7 +34,6 @@ public final class ShellTestSupport {
         }
         Map<String, Object> values = new HashMap<>(ConfigDefaults.Companion.get());
         values.putAll(remoteValues);
-        AppContextHolder.appContext = app;
         RemoteConfigHelper.init(app, values);
         return app;
     }

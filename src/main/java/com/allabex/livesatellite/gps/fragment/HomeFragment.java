@@ -260,9 +260,9 @@ public final class HomeFragment extends Fragment {
             trackAndOpen("home_radar", new Function0<Unit>() {
                @Override
                public final Unit invoke() {
-                  RadarMapModule.Companion radar = RadarMapModule.companion;
+                  RadarMapModule.Companion radar = RadarMapModule.Companion;
                   FragmentActivity activity = requireActivity();
-                  radar.launch(activity);
+                  radar.openRadarMap(activity);
                   return Unit.INSTANCE;
                }
             });
@@ -308,7 +308,7 @@ public final class HomeFragment extends Fragment {
             trackAndOpen("home_compass", new Function0<Unit>() {
                @Override
                public final Unit invoke() {
-                  CompassModule.Companion compass = CompassModule.companion;
+                  CompassModule.Companion compass = CompassModule.Companion;
                   FragmentActivity activity = requireActivity();
                   compass.launch(activity);
                   return Unit.INSTANCE;

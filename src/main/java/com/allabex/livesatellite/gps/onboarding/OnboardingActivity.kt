@@ -4,6 +4,7 @@ import ads.AdProvider
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import com.allabex.livesatellite.gps.InterstitialNativeBannerAds
 import com.allabex.livesatellite.gps.MainActivity
 import com.allabex.livesatellite.gps.R
 import onboarding.OnboardingConfig
@@ -33,7 +34,7 @@ class OnboardingActivity : onboarding.OnboardingActivity() {
     private fun page(drawable: Int, title: Int, text: Int, lottie: Int, position: Int) =
         Provider { OnboardingFragment.newInstance(drawable, title, text, lottie, position) }
 
-    override fun getInterstitialConfig(): AdProvider? = null
+    override fun getInterstitialConfig(): AdProvider = InterstitialNativeBannerAds.INSTANCE.createShowProvider("inters_tut_enabled")
 
     override fun createConfig(): OnboardingConfig = OnboardingConfig.Builder().build()
 

@@ -11,9 +11,6 @@ import androidx.fragment.app.Fragment
 import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import ads.RemoteConfigHelper
-import app.location.LocationModule
-import appcontext.AppContextHolder
 import com.allabex.livesatellite.gps.MainActivity
 import com.allabex.livesatellite.gps.R
 import com.allabex.livesatellite.gps.room.AppDatabase
@@ -28,12 +25,9 @@ import org.robolectric.android.controller.ActivityController
 object LocationScreens {
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** What the system (the manifest's provider) and MyApplication set up, and a database of this test's own. */
+    /** What the system sets up (the manifest's provider), and a database of this test's own. */
     fun setUp() {
         Robolectric.setupContentProvider(TedPermissionProvider::class.java)
-        AppContextHolder.appContext = app
-        RemoteConfigHelper.init(app, emptyMap<Any, Any>())
-        LocationModule.init(app)
         AppDatabase.getInstance()?.close()
         AppDatabase.setInstance(null)
         app.deleteDatabase("saved_location_database")
