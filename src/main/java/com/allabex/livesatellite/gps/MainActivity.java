@@ -9,6 +9,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.allabex.livesatellite.gps.fragment.HomeFragment;
 
+import org.greenrobot.rate.RateDialogLauncher;
+
 import exit.ExitDialog;
 import exit.ExitDialogFragment;
 
@@ -17,9 +19,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The main screen: a navigation host whose graph (res/xml/nav_graph) starts at the home screen.
- * Back closes the home drawer, else leaves through the exit dialog.
+ * Back closes the home drawer, else leaves through the exit dialog. Coming back to the home screen
+ * counts towards the rate prompt.
  */
 public class MainActivity extends AppCompatActivity {
+    private boolean leftHome;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +31,16 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // The menu interstitial starts loading now, so the first action can already show it.
         InterstitialNativeBannerAds.INSTANCE.getInterstitialLoader(this);
+        NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        navHost.getNavController().addOnDestinationChangedListener((controller, destination, arguments) -> {
+            if (destination.getId() != R.id.homeFragment) {
+                leftHome = true;
+            } else if (leftHome) {
+                leftHome = false;
+                RateDialogLauncher.RateDialogLauncherFactory.fromActivity(this, (dismissed, closed, rate) -> {
+                }).showRateIfDue("home_return", 3, 2);
+            }
+        });
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {

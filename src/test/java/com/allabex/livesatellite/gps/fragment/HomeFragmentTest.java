@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,7 +32,11 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
+import org.greenrobot.compassm.mortys.CompassMortysActivity;
+import org.greenrobot.radarmap.RadarMapActivity;
+import org.greenrobot.rate.RateDialogLauncher;
 import org.greenrobot.rate.RatePreferences;
+import org.greenrobot.speedgauge.SpeedGaugeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +66,45 @@ public class HomeFragmentTest {
     private void tapIn(Fragment fragment, int id) {
         fragment.requireView().findViewById(id).performClick();
         idle();
+    }
+
+    private int screen() {
+        return NavHostFragment.findNavController(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getCurrentDestination().getId();
+    }
+
+    private String started() {
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void homeButtonsOpenTheirScreensAndTheSecondReturnHomeAsksForARate() throws Exception {
+        open(Collections.emptyMap());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        RateDialogLauncher.RateDialogLauncherFactory.resetRateCounters();
+
+        tap(R.id.homeButton);
+        assertEquals(R.id.addLocationFragment, screen());
+        assertEquals("Home", NavHostFragment.findNavController(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getCurrentBackStackEntry().getArguments().getString("page_type"));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("rate_dialog"));
+
+        tap(R.id.satellliteButton);
+        assertEquals(R.id.satelliteFragment, screen());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.homeFragment, screen());
+        ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("rate_dialog")).dismissNow();
+
+        tap(R.id.radarButton);
+        assertEquals(RadarMapActivity.class.getName(), started());
+        tap(R.id.speedDialButton);
+        assertEquals(SpeedGaugeActivity.class.getName(), started());
+        tap(R.id.compassButton);
+        assertEquals(CompassMortysActivity.class.getName(), started());
+        tap(R.id.offlineMapsButton);
+        assertEquals(R.id.offlineMapsFragment, screen());
     }
 
     @Test
