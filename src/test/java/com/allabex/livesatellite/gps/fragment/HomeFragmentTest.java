@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allabex.livesatellite.gps.MainActivity;
 import com.allabex.livesatellite.gps.R;
 import com.allabex.livesatellite.gps.ShellTestSupport;
+import com.allabex.livesatellite.gps.room.SavedLocation;
+import com.allabex.livesatellite.gps.room.SavedLocationRepository;
 import com.mikepenz.aboutlibraries.ui.LibsActivity;
 
 import java.time.Duration;
@@ -105,6 +107,19 @@ public class HomeFragmentTest {
         assertEquals(CompassMortysActivity.class.getName(), started());
         tap(R.id.offlineMapsButton);
         assertEquals(R.id.offlineMapsFragment, screen());
+    }
+
+    @Test
+    public void aSavedHomeShowsItsAddressAndItsButtonOpensTheSavedPlaces() throws Exception {
+        LocationScreens.INSTANCE.setUp();
+        SavedLocationRepository.Companion.getInstance(LocationScreens.INSTANCE.getApp())
+                .insertSavedLocation(new SavedLocation("Default_Home", "1 Home Street", 1.0, 2.0));
+        open(Collections.emptyMap());
+        assertEquals("1 Home Street", ((TextView) main.findViewById(R.id.homeAddress)).getText().toString());
+        assertEquals("", ((TextView) main.findViewById(R.id.officeAddress)).getText().toString());
+
+        tap(R.id.homeButton);
+        assertEquals(R.id.savedLocationsFragment, screen());
     }
 
     @Test
