@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextHolder
 import com.allabex.livesatellite.gps.R
 import org.greenrobot.radarmap.util.RadarService
+import org.osmdroid.views.MapView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -91,5 +92,7 @@ class RadarMapActivityTest {
         drive(48.8530, 2.2845, 70)
         assertEquals(app.getString(R.string.mn_rm_slow_down), text(R.id.speedDescTv))
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.single()).state)
+        // the map follows the car
+        assertEquals(48.8530, map.findViewById<MapView>(R.id.map).mapCenter.latitude, 1e-4)
     }
 }

@@ -319,7 +319,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
         val controller = binding.map.controller
         // This exact zoom value is checked in onZoom to tell auto-centering from user zooming, so
         // both literals must stay identical.
-        controller.zoomTo(17.987654)
+        controller.setZoom(17.987654)
         controller.setCenter(geoPoint)
     }
 
