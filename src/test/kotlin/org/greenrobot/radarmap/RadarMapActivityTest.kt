@@ -1,11 +1,6 @@
 package org.greenrobot.radarmap
 
-import ads.BaseAdManager
-import ads.BorderedAd
-import ads.InterstitialLoader
-import ads.RemoteConfigHelper
 import android.Manifest
-import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.location.Location
@@ -16,7 +11,6 @@ import android.os.SystemClock
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
 import com.allabex.livesatellite.gps.R
 import org.greenrobot.radarmap.util.RadarService
 import org.osmdroid.views.MapView
@@ -37,16 +31,9 @@ class RadarMapActivityTest {
     private val service = Robolectric.buildService(RadarService::class.java)
     private val players = mutableListOf<MediaPlayer>()
 
-    /** What MyApplication and the device give the screen: remote config, the module, location access, the alert sound, the service. */
+    /** What the device and its host give the screen: location access, the alert sound, the service run. */
     @Before
     fun setUp() {
-        AppContextHolder.appContext = app
-        RemoteConfigHelper.init(app, emptyMap<Any, Any>())
-        val ads = object : BaseAdManager() {
-            override fun createNativeLoader(activity: Activity): BorderedAd.AdHolder? = null
-            override fun createInterstitialLoader(activity: Activity): InterstitialLoader.InterstitialHandle? = null
-        }
-        RadarMapModule::Companion.get().initialize(app, ads.createShowProvider("radar_inters_enabled"), ads.createNativeBinder("radar_native_enabled"), null)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(300, 0) }
         ShadowMediaPlayer.setCreateListener { player, _ -> players += player }

@@ -1,6 +1,5 @@
 package org.greenrobot.weather
 
-import ads.RemoteConfigHelper
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -12,7 +11,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
 import com.allabex.livesatellite.gps.R
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
@@ -35,8 +33,6 @@ class WeatherActivityTest {
     @Before
     fun setUp() {
         StubServer.start()
-        AppContextHolder.appContext = app
-        RemoteConfigHelper.init(app, emptyMap<Any, Any>())
     }
 
     private fun idleUntil(check: () -> Boolean) {
