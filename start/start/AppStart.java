@@ -80,7 +80,7 @@ public class AppStart {
         }
         String screen = screenName(activity);
         System.out.println("Screen reached: " + screen);
-        File png = new File("target/start/" + screen.replace(' ', '_') + ".png");
+        File png = new File("target/start/" + screen.replaceAll("[^A-Za-z0-9.]+", "_") + ".png");
         png.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(png)) {
             snapshot(activity).compress(Bitmap.CompressFormat.PNG, 100, out);
