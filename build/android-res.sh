@@ -7,11 +7,6 @@ BASE=$1; T=$2; PKG=$3; FW=$4
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FW" ] || { echo "$FW missing: apt-get install -y android-framework-res" >&2; exit 1; }
 AARS=$T/aars; A=$T/android
-# sources: src/main/java less the files listed in build/pending.txt (not yet brought into the build)
-rm -rf "$T/staged-src"; cp -a "$BASE/src/main/java" "$T/staged-src"
-if [ -f "$BASE/build/pending.txt" ]; then
-  sed '/^#/d' "$BASE/build/pending.txt" | while read -r f; do [ -n "$f" ] && rm -rf "$T/staged-src/$f"; done
-fi
 # AAR set changed since the last build (versions bumped)? Old library classes sit in target/classes: start over.
 NOW=$(cd "$T/aar/all" && ls *.aar 2>/dev/null | sort | md5sum | cut -d' ' -f1)
 if [ -f "$A/aar-set" ] && [ "$(cat "$A/aar-set")" != "$NOW" ]; then

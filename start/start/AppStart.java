@@ -1,6 +1,8 @@
 /*
  * The app's start (not a test, and not run by `mvn test`): runs the app under Robolectric, its host,
- * from its launcher, or from the activity named by -Dstart.activity, with the local stub server up.
+ * from its launcher, or from the activity named by -Dstart.activity, with the local stub server up
+ * (and, with -Dstart.remote=key=value,..., those remote config values), the device's GPS fed with
+ * the fix -Dstart.location=lat,lon.
  * It follows the screens the app opens until they settle, then prints the name of the screen reached
  * and writes a PNG of it to target/start/<screen>.png. The README's start command runs it.
  */
@@ -10,13 +12,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.View;
 
@@ -27,6 +36,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +45,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import stubserver.StubServer;
 
@@ -55,6 +70,33 @@ public class AppStart {
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         }
+        // The user allows what the app asks for.
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // -Dstart.remote=key=value,...: what the remote config server would send (its stand-in's setting).
+        Map<String, String> remote = new HashMap<>();
+        for (String pair : System.getProperty("start.remote", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                remote.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+        }
+        FirebaseRemoteConfig.setRemoteValues(remote);
+        // The device: sounds play (Robolectric has no media info of its own), and, unless
+        // -Dstart.location=none, its GPS has a fix at -Dstart.location=lat,lon.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        String[] fix = System.getProperty("start.location", "").split(",");
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        // The app's own services run as the system runs them: a bound one hands over its binder, a
+        // started one gets its start command.
+        Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+        for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            if (!s.name.startsWith("androidx.")) {
+                ServiceController<? extends Service> service = Robolectric.buildService(Class.forName(s.name).asSubclass(Service.class)).create();
+                services.put(s.name, service);
+                shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, s.name), service.get().onBind(new Intent()));
+            }
+        }
         String named = System.getProperty("start.activity", "");
         Intent intent = named.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -62,12 +104,20 @@ public class AppStart {
         if (intent == null || intent.getComponent() == null) {
             throw new IllegalStateException("no launcher activity in the manifest");
         }
+        feed(locationManager, fix);
         Activity activity = open(intent);
         // Follow the screens the app starts, letting its clock run, until nothing new opens for 10 s
         // of app time.
         long quietMs = 0;
         for (int step = 0; step < 600 && quietMs < 10_000; step++) {
+            if (step % 10 == 9) {
+                feed(locationManager, fix);
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && service.getComponent() != null && services.containsKey(service.getComponent().getClassName())) {
+                services.get(service.getComponent().getClassName()).withIntent(service).startCommand(0, step);
+            }
             Thread.sleep(5); // lets background work (network, image decoding) finish
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null
@@ -86,6 +136,20 @@ public class AppStart {
             snapshot(activity).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png.getPath());
+    }
+
+    /** A GPS fix, as the device's receiver gives one each second. */
+    private static void feed(LocationManager locationManager, String[] fix) {
+        if (fix.length != 2) {
+            return;
+        }
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(Double.parseDouble(fix[0]));
+        location.setLongitude(Double.parseDouble(fix[1]));
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).simulateLocation(location);
     }
 
     private static Activity open(Intent intent) throws ClassNotFoundException {

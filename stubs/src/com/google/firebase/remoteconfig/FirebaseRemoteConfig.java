@@ -2,6 +2,8 @@
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served here).
  * There is no config server: every value is the default set on it (source DEFAULT) or the static
  * value (source STATIC), and fetchAndActivate completes at once, successfully, with nothing new.
+ * The stand-in's one setting, setRemoteValues, plays the server's part: those keys answer with
+ * source REMOTE.
  */
 package com.google.firebase.remoteconfig;
 
@@ -18,6 +20,15 @@ public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, FirebaseRemoteConfigValue> defaults = new HashMap<>();
+    private static final Map<String, FirebaseRemoteConfigValue> remote = new HashMap<>();
+
+    /** The stand-in's setting: values as a config server would send them. */
+    public static void setRemoteValues(Map<String, String> values) {
+        remote.clear();
+        for (Map.Entry<String, String> e : values.entrySet()) {
+            remote.put(e.getKey(), new Value(e.getValue(), VALUE_SOURCE_REMOTE));
+        }
+    }
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
@@ -41,7 +52,7 @@ public class FirebaseRemoteConfig {
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        FirebaseRemoteConfigValue v = defaults.get(key);
+        FirebaseRemoteConfigValue v = remote.containsKey(key) ? remote.get(key) : defaults.get(key);
         return v != null ? v : new Value("", VALUE_SOURCE_STATIC);
     }
 
@@ -58,7 +69,9 @@ public class FirebaseRemoteConfig {
     }
 
     public Map<String, FirebaseRemoteConfigValue> getAll() {
-        return new HashMap<>(defaults);
+        Map<String, FirebaseRemoteConfigValue> all = new HashMap<>(defaults);
+        all.putAll(remote);
+        return all;
     }
 
     private static final class Value implements FirebaseRemoteConfigValue {

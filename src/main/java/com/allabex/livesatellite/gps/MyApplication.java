@@ -92,7 +92,7 @@ public class MyApplication extends Application {
         PeriodicNotificationConfig.Companion.initialize$default(PeriodicNotificationConfig.Companion, this, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null, 16, null);
         StaticNotification2.Companion.setup(this, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
         LocationModule.INSTANCE.init(this);
-        ExitDialog.Companion.initDefaults(ExitDialog.Companion, InterstitialNativeBannerAds.INSTANCE, null, 2, null);
+        ExitDialog.Companion.initDefaults(ExitDialog.Companion, ExitAds.INSTANCE, null, 2, null);
         // Each module gets its ad handles keyed by its own remote flag names.
         CompassModule.Companion.initWithDefaults(CompassModule.Companion, InterstitialNativeBannerAds.INSTANCE.createShowProvider("compass_inters_enabled"), InterstitialNativeBannerAds.INSTANCE.createNativeBinder("compass_native_enabled"), null, 4, null);
         RadarMapModule.Companion.initialize$default(RadarMapModule.Companion, this, InterstitialNativeBannerAds.INSTANCE.createShowProvider("radar_inters_enabled"), InterstitialNativeBannerAds.INSTANCE.createNativeBinder("radar_native_enabled"), null, 8, null);

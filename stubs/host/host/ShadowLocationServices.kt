@@ -1,4 +1,4 @@
-package org.greenrobot.weather
+package host
 
 import android.content.Context
 import android.location.LocationManager
