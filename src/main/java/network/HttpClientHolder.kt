@@ -1,12 +1,7 @@
 package network
 
-import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
-import com.allabex.livesatellite.gps.R
 import org.greenrobot.weather.api.WeatherResponse
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -25,12 +20,5 @@ interface WeatherApi {
 
 /** The weather client; its answers come on the main thread, where the screens set their views from them. */
 object HttpClientHolder {
-    val client: WeatherApi by lazy {
-        Retrofit.Builder()
-            .baseUrl(AppContextHolder.appContext.getString(R.string.server_base_url) + "weather/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .callbackExecutor(ContextCompat.getMainExecutor(AppContextHolder.appContext))
-            .build()
-            .create(WeatherApi::class.java)
-    }
+    val client: WeatherApi by lazy { serverApi("weather/", WeatherApi::class.java) }
 }
