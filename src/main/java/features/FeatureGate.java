@@ -42,12 +42,13 @@ public final class FeatureGate {
 
     /**
      * Runs the action when the gate is open; otherwise asks for the permission, with the
-     * notification rationale when it is denied, and once it is granted runs the action, then the
-     * waiting ones.
+     * notification rationale when it is denied, and once it is granted runs the action. Either way
+     * the waiting ones run then.
      */
     public void runWhenReady(Context context, Runnable action) {
         if (isReady(context)) {
             action.run();
+            release();
             return;
         }
         PermissionRequester.requestPermissions(
@@ -56,15 +57,19 @@ public final class FeatureGate {
                     @Override
                     public void onGranted() {
                         action.run();
-                        List<Function0<?>> ready = new ArrayList<>(waiting);
-                        waiting.clear();
-                        for (Function0<?> f : ready) f.invoke();
+                        release();
                     }
 
                     @Override
                     public void onDenied(List<String> deniedPermissions) {
                     }
                 });
+    }
+
+    private void release() {
+        List<Function0<?>> ready = new ArrayList<>(waiting);
+        waiting.clear();
+        for (Function0<?> f : ready) f.invoke();
     }
 
     /**

@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import android.content.pm.PackageManager
 import com.allabex.livesatellite.gps.R
+import features.FeatureGate
 
 /**
  * A placement step of the start (splash, tutorial start, tutorial end): at the place that remote
@@ -23,7 +24,8 @@ object EventTracker {
             PermissionRequester.requestPermissions(
                 listOf(Manifest.permission.POST_NOTIFICATIONS), true, R.string.qw_cmn_notif_permission_required,
                 object : PermissionRequester.PermissionListener {
-                    override fun onGranted() = next.run()
+                    // granted here, the notification gate opens too, and what waits on it runs
+                    override fun onGranted() = FeatureGate.INSTANCE.runWhenReady(activity, next)
                     override fun onDenied(deniedPermissions: List<String>) = next.run()
                 })
         } else {
