@@ -2,7 +2,7 @@
  * The app's start (not a test, and not run by `mvn test`): runs the app under Robolectric, its host,
  * from its launcher, or from the activity named by -Dstart.activity, with the local stub server up
  * (and, with -Dstart.remote=key=value,..., those remote config values), the device's GPS fed with
- * the fix -Dstart.location=lat,lon.
+ * the fix -Dstart.location=lat,lon[,speed in m/s]. -Dstart.tap=id,... taps those views in turn on the screens reached.
  * It follows the screens the app opens until they settle, then prints the name of the screen reached
  * and writes a PNG of it to target/start/<screen>.png. The README's start command runs it.
  */
@@ -61,10 +61,16 @@ import stubserver.StubServer;
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class AppStart {
 
+    private Application app;
+    private Activity activity;
+    private LocationManager locationManager;
+    private String[] fix;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
     @Test
     public void start() throws Exception {
         StubServer.start();
-        Application app = RuntimeEnvironment.getApplication();
+        app = RuntimeEnvironment.getApplication();
         // As the system does when the process starts (Robolectric doesn't): the manifest's content
         // providers, androidx.startup's among them, which starts WorkManager.
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -83,13 +89,12 @@ public class AppStart {
         }
         FirebaseRemoteConfig.setRemoteValues(remote);
         // The device: sounds play (Robolectric has no media info of its own), and, unless
-        // -Dstart.location=none, its GPS has a fix at -Dstart.location=lat,lon.
+        // -Dstart.location=none, its GPS has a fix at -Dstart.location=lat,lon[,speed in m/s].
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        String[] fix = System.getProperty("start.location", "").split(",");
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        fix = System.getProperty("start.location", "").split(",");
+        locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         // The app's own services run as the system runs them: a bound one hands over its binder, a
         // started one gets its start command.
-        Map<String, ServiceController<? extends Service>> services = new HashMap<>();
         for (ServiceInfo s : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
             if (!s.name.startsWith("androidx.")) {
                 ServiceController<? extends Service> service = Robolectric.buildService(Class.forName(s.name).asSubclass(Service.class)).create();
@@ -105,27 +110,18 @@ public class AppStart {
             throw new IllegalStateException("no launcher activity in the manifest");
         }
         feed(locationManager, fix);
-        Activity activity = open(intent);
-        // Follow the screens the app starts, letting its clock run, until nothing new opens for 10 s
-        // of app time.
-        long quietMs = 0;
-        for (int step = 0; step < 600 && quietMs < 10_000; step++) {
-            if (step % 10 == 9) {
-                feed(locationManager, fix);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent service = shadowOf(app).getNextStartedService();
-            if (service != null && service.getComponent() != null && services.containsKey(service.getComponent().getClassName())) {
-                services.get(service.getComponent().getClassName()).withIntent(service).startCommand(0, step);
-            }
-            Thread.sleep(5); // lets background work (network, image decoding) finish
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                activity = open(next);
-                quietMs = 0;
-            } else {
-                quietMs += 100;
+        activity = open(intent);
+        settle();
+        // -Dstart.tap=id,...: the user taps these views, one after the other, each on the screen reached.
+        for (String name : System.getProperty("start.tap", "").split(",")) {
+            if (!name.isBlank()) {
+                View view = activity.findViewById(app.getResources().getIdentifier(name.trim(), "id", app.getPackageName()));
+                if (view == null) {
+                    throw new IllegalStateException("no view " + name + " on " + screenName(activity));
+                }
+                System.out.println("Tapped: " + name.trim());
+                view.performClick();
+                settle();
             }
         }
         String screen = screenName(activity);
@@ -138,15 +134,45 @@ public class AppStart {
         System.out.println("Picture: " + png.getPath());
     }
 
+    /**
+     * Follows the screens the app starts, letting its clock run, until nothing new opens for 10 s
+     * of app time.
+     */
+    private void settle() throws Exception {
+        long quietMs = 0;
+        for (int step = 0; step < 600 && quietMs < 10_000; step++) {
+            if (step % 10 == 9) {
+                feed(locationManager, fix);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && service.getComponent() != null && services.containsKey(service.getComponent().getClassName())) {
+                services.get(service.getComponent().getClassName()).withIntent(service).startCommand(0, step);
+            }
+            Thread.sleep(20); // lets background work (network, map tiles, image decoding) finish
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                activity = open(next);
+                quietMs = 0;
+            } else {
+                quietMs += 100;
+            }
+        }
+    }
+
     /** A GPS fix, as the device's receiver gives one each second. */
     private static void feed(LocationManager locationManager, String[] fix) {
-        if (fix.length != 2) {
+        if (fix.length < 2) {
             return;
         }
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(Double.parseDouble(fix[0]));
         location.setLongitude(Double.parseDouble(fix[1]));
         location.setAccuracy(5);
+        if (fix.length > 2) {
+            location.setSpeed(Float.parseFloat(fix[2]));
+        }
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).simulateLocation(location);
