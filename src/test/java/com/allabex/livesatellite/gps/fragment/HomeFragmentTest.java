@@ -37,6 +37,7 @@ import java.util.Map;
 import org.greenrobot.compassm.mortys.CompassMortysActivity;
 import org.greenrobot.radarmap.RadarMapActivity;
 import org.greenrobot.rate.RateDialogLauncher;
+import ads.AdsTestSupport;
 import org.greenrobot.rate.RatePreferences;
 import org.greenrobot.speedgauge.SpeedGaugeActivity;
 import org.junit.Test;
@@ -99,7 +100,10 @@ public class HomeFragmentTest {
         assertEquals(R.id.homeFragment, screen());
         ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("rate_dialog")).dismissNow();
 
+        assertFalse(AdsTestSupport.events().contains("Ad_Displayed_inters"));
         tap(R.id.radarButton);
+        // the third home action shows the menu interstitial before its screen opens
+        assertTrue(AdsTestSupport.events().contains("Ad_Displayed_inters"));
         assertEquals(RadarMapActivity.class.getName(), started());
         tap(R.id.speedDialButton);
         assertEquals(SpeedGaugeActivity.class.getName(), started());
