@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -31,6 +33,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkQuery;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -132,6 +137,16 @@ public class AppStart {
             snapshot(activity).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: " + png.getPath());
+        // What the app left on the device: its scheduled work and the notifications it shows.
+        for (WorkInfo work : WorkManager.getInstance(app).getWorkInfos(
+                WorkQuery.fromStates(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).get()) {
+            System.out.println("Work scheduled: " + work.getTags() + (work.getPeriodicityInfo() == null ? ""
+                    : ", every " + Duration.ofMillis(work.getPeriodicityInfo().getRepeatIntervalMillis())));
+        }
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("Notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
     }
 
     /**

@@ -12,8 +12,8 @@ import java.util.stream.Collectors;
 import app.prinerel.PrineRelManager;
 
 /**
- * Test setup standing for MyApplication.onCreate (not in the build yet): remote config with the
- * given overrides and the ad SDK manager. Remote config is process-wide, so it is started afresh
+ * Test setup for the ad loaders' tests: remote config with only the given overrides (not the app's
+ * defaults) and the ad SDK manager started again. Remote config is process-wide, so it is started afresh
  * for each test and dropped after it.
  */
 public final class AdsTestSupport {

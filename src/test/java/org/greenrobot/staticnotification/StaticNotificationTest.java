@@ -18,6 +18,7 @@ import androidx.work.WorkManager;
 import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.allabex.livesatellite.gps.MainActivity;
 import com.allabex.livesatellite.gps.R;
 
 import java.util.Collections;
@@ -54,8 +55,9 @@ public class StaticNotificationTest {
 
     @Test
     public void drawerSwitchShowsAndRemovesTheOngoingNotification() {
-        SwitchCompat drawerSwitch = new SwitchCompat(activity);
-        StaticNotification2.Companion.bindSwitch(drawerSwitch);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwitchCompat drawerSwitch = main.findViewById(R.id.scSettingsNotifications);  // the home screen's drawer
         assertTrue(drawerSwitch.isChecked());  // static_notif_on is on by default
 
         drawerSwitch.performClick();
