@@ -2,7 +2,8 @@
  * Stand-in for the Photon geocoder under /photon/: "api" finds places by name (every word of q in the
  * name or street) within the bbox minLon,minLat,maxLon,maxLat; "reverse" finds places around lon/lat
  * within radius km, of the given osm_tag key:value pairs, nearest first. Both answer GeoJSON
- * (FeatureCollection) from the places listed in data/photon/places.txt, at most limit of them.
+ * (FeatureCollection) from the places listed in data/photon/places.txt, at most limit of them, each with its
+ * name, street, district, city and state (region) where it has them.
  */
 package stubserver;
 
@@ -22,7 +23,7 @@ import java.util.Map;
 final class GeocodingHandler implements HttpHandler {
     private static final class Place {
         double lat, lon;
-        String key, value, name, street;
+        String key, value, name, street, district, city, state;
     }
 
     @Override
@@ -77,7 +78,7 @@ final class GeocodingHandler implements HttpHandler {
         return tags;
     }
 
-    /** Each line: lat, lon, osm_key, osm_value, name and street, separated by tabs. */
+    /** Each line: lat, lon, osm_key, osm_value, name, street, district, city and region, separated by tabs. */
     private static List<Place> places() throws IOException {
         List<Place> places = new ArrayList<>();
         for (String line : Files.readAllLines(StubServer.DATA.resolve("photon/places.txt"))) {
@@ -92,6 +93,9 @@ final class GeocodingHandler implements HttpHandler {
             p.value = f[3];
             p.name = f[4];
             p.street = f.length > 5 ? f[5] : "";
+            p.district = f.length > 6 ? f[6] : "";
+            p.city = f.length > 7 ? f[7] : "";
+            p.state = f.length > 8 ? f[8] : "";
             places.add(p);
         }
         return places;
@@ -109,9 +113,14 @@ final class GeocodingHandler implements HttpHandler {
             sb.append(sb.charAt(sb.length() - 1) == '[' ? "" : ",")
                     .append(String.format(Locale.ROOT, "{\"type\":\"Feature\",\"geometry\":{\"type\":\"Point\",\"coordinates\":[%s,%s]},", p.lon, p.lat))
                     .append("\"properties\":{\"osm_key\":\"").append(p.key).append("\",\"osm_value\":\"").append(p.value)
-                    .append('"').append(p.name.isEmpty() ? "" : ",\"name\":\"" + p.name.replace("\"", "\\\"") + "\"")
-                    .append(p.street.isEmpty() ? "" : ",\"street\":\"" + p.street.replace("\"", "\\\"") + "\"").append("}}");
+                    .append('"').append(field("name", p.name)).append(field("street", p.street)).append(field("district", p.district))
+                    .append(field("city", p.city)).append(field("state", p.state)).append("}}");
         }
         return sb.append("]}").toString();
+    }
+
+    /** A string property of a feature, left out when empty. */
+    private static String field(String name, String value) {
+        return value.isEmpty() ? "" : ",\"" + name + "\":\"" + value.replace("\"", "\\\"") + "\"";
     }
 }

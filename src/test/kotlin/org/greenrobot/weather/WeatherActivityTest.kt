@@ -74,8 +74,9 @@ class WeatherActivityTest {
         val weather = Robolectric.buildActivity(WeatherActivity::class.java).setup().get()
         val days = weather.findViewById<RecyclerView>(R.id.dayRV)
         idleUntil { days.adapter != null && weather.text(R.id.degreeTv).isNotEmpty() }
-        // the IP service places this machine in Paris: 18.4 °C, scattered clouds
+        // the IP service places this machine in Paris: 18.4 °C, scattered clouds; region and city from the geocoder
         assertEquals("18°", weather.text(R.id.degreeTv))
+        assertEquals("Île-de-France / Paris", weather.text(R.id.locationName))
         assertEquals(app.getString(R.string.mn_weather_cloudy), weather.text(R.id.weatherDescriptionTv))
 
         val steps = HttpClientHolder.client.getForecast("48.8584", "2.2945", "").execute().body()!!.list
@@ -122,6 +123,7 @@ class WeatherActivityTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, MortysWeatherFragment()).commitNow()
         idleUntil { host.text(R.id.degreeTv).isNotEmpty() }
         assertEquals("18°C", host.text(R.id.degreeTv))
+        assertEquals("Île-de-France / Paris", host.text(R.id.locationName))
         assertEquals("17", host.text(R.id.feelsLikeTv))
         assertEquals(app.getString(R.string.mn_weather_cloudy), host.text(R.id.weatherDescriptionTv))
     }

@@ -12,8 +12,6 @@ import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.location.Address;
-import android.location.Geocoder;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,14 +31,9 @@ import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase;
 import org.osmdroid.util.MapTileIndex;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowGeocoder;
 import org.robolectric.shadows.ShadowSensor;
-
-import java.util.Collections;
-import java.util.Locale;
 
 import stubserver.StubServer;
 
@@ -91,20 +84,17 @@ public class CompassScreenTest {
     }
 
     @Test
-    public void fedLocationShowsCoordinatesAddressAndCentresTheMap() throws ReflectiveOperationException {
+    public void fedLocationShowsCoordinatesAddressAndCentresTheMap() throws Exception {
+        StubServer.start();
         grantLocation();
         HomeFragment screen = openCompass();
-        java.lang.reflect.Field field = HomeFragment.class.getDeclaredField("geocoder");
-        field.setAccessible(true);
-        Address address = new Address(Locale.US);
-        address.setAddressLine(0, "Sultanahmet, Istanbul");
-        ((ShadowGeocoder) Shadow.extract((Geocoder) field.get(screen))).setFromLocation(Collections.singletonList(address));
-        screens.feedFix(41.00823, 28.97842);
+        screens.feedFix(48.88671, 2.34312);
         HomeFragmentBinding views = views(screen);
-        assertEquals("41.008", views.latitudeTv.getText().toString());
-        assertEquals("28.978", views.longitudeTv.getText().toString());
-        assertEquals("Sultanahmet, Istanbul", views.addressTv.getText().toString());
-        assertEquals(41.00823, views.map.getMapCenter().getLatitude(), 1e-4);
+        assertEquals("48.887", views.latitudeTv.getText().toString());
+        assertEquals("2.343", views.longitudeTv.getText().toString());
+        // the geocoder's nearest place (stubs/server/data/photon/places.txt)
+        assertEquals("Basilique du Sacré-Cœur, Parvis du Sacré-Cœur, Paris", views.addressTv.getText().toString());
+        assertEquals(48.88671, views.map.getMapCenter().getLatitude(), 1e-4);
         assertEquals(17.0, views.map.getZoomLevelDouble(), 1e-6);
         OnlineTileSourceBase tiles = (OnlineTileSourceBase) views.map.getTileProvider().getTileSource();
         assertEquals(app.getString(R.string.server_base_url) + "tiles/17/1/2.png", tiles.getTileURLString(MapTileIndex.getTileIndex(17, 1, 2)));

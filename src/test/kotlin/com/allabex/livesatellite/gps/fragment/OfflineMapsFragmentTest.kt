@@ -2,8 +2,6 @@ package com.allabex.livesatellite.gps.fragment
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Address
-import android.location.Geocoder
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -32,7 +30,6 @@ import org.osmdroid.views.MapView
 import org.osmdroid.views.overlay.Marker
 import org.osmdroid.views.overlay.infowindow.InfoWindow
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -138,20 +135,17 @@ class OfflineMapsFragmentTest {
     @Test
     fun downloadCachesTheVisibleAreaAndRecordsTheMap() {
         val screen = open()
-        val geocoder = OfflineMapsFragment::class.java.getDeclaredField("geocoder").apply { isAccessible = true }.get(screen) as Geocoder
-        shadowOf(geocoder).setFromLocation(listOf(Address(Locale.FRANCE).apply {
-            adminArea = "Paris"; subAdminArea = "7e Arrondissement"; subLocality = "Gros-Caillou"
-        }))
         screen.requireView().findViewById<View>(R.id.downloadMap).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Paris", dialog.findViewById<TextView>(R.id.cityNameTv).text.toString())
+        // the geocoder's place at the map's centre, the Eiffel Tower (stubs/server/data/photon/places.txt)
+        assertEquals("Île-de-France", dialog.findViewById<TextView>(R.id.cityNameTv).text.toString())
         dialog.findViewById<View>(R.id.downloadButtonTv).performClick()
 
         val viewModel = OfflineMapsFragment.getViewModelOf(screen)
         // 80 tiles from the local server: this may take longer than one screen answer
         val end = System.currentTimeMillis() + 60_000
         while (viewModel.getAllLocations()!!.isEmpty() && System.currentTimeMillis() < end) idleUntil { viewModel.getAllLocations()!!.isNotEmpty() }
-        assertEquals(listOf(DownloadedMap("Gros-Caillou", "7e Arrondissement,Paris")), viewModel.getAllLocations())
+        assertEquals(listOf(DownloadedMap("7e Arrondissement", "Paris,Île-de-France")), viewModel.getAllLocations())
         assertFalse(dialog.isShowing)
         assertEquals(app.getString(R.string.map_successfuly_downloaded), ShadowToast.getTextOfLatestToast())
         val cache = CacheManager(screen.map)

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class SavedLocationsTest {
@@ -50,10 +52,10 @@ class SavedLocationsTest {
     }
 
     /**
-     * With the device at lat, lon: the button that opens add location (if any), then its save dialog with the
-     * given name typed in (or the one it offers).
+     * With the device at lat, lon: the button that opens add location (if any), a pin dropped or an address
+     * searched for, then its save dialog with the given name typed in (or the one it offers).
      */
-    private fun saveAt(main: ActivityController<MainActivity>, button: Int?, lat: Double, lon: Double, name: String? = null, dropPin: Boolean = false): AlertDialog {
+    private fun saveAt(main: ActivityController<MainActivity>, button: Int?, lat: Double, lon: Double, name: String? = null, dropPin: Boolean = false, search: String? = null): AlertDialog {
         feedFix(lat, lon)
         button?.let {
             main.screen().requireView().findViewById<View>(it).performClick()
@@ -61,6 +63,7 @@ class SavedLocationsTest {
         }
         val add = main.screen() as AddLocationFragment
         if (dropPin) add.requireView().findViewById<View>(R.id.addPinButton).performClick()
+        search?.let { add.requireView().findViewById<EditText>(R.id.searchEt).apply { setText(it) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         add.requireView().findViewById<View>(R.id.addLocationButton).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         name?.let { dialog.findViewById<EditText>(R.id.nameET)!!.setText(it) }
@@ -71,21 +74,25 @@ class SavedLocationsTest {
 
     @Test
     fun homeOfficeAndANamedPlaceSavedThroughAddLocationShowOnTheSavedScreen() {
+        StubServer.start()
         val main = LocationScreens.openAt(R.id.savedLocationsFragment)
         assertEquals(View.GONE, main.screen().requireView().findViewById<View>(R.id.homeDetailLL).visibility)
 
-        val home = saveAt(main, R.id.homeSetButton, 41.0082, 28.9784)
+        val home = saveAt(main, R.id.homeSetButton, 48.8738, 2.2950)
         assertEquals("Home", home.findViewById<EditText>(R.id.nameET)!!.text.toString())
         assertEquals(app.getString(R.string.location_added), ShadowToast.getTextOfLatestToast())
 
-        saveAt(main, R.id.officeSetButton, 40.7128, -74.0061, name = "My desk")
+        saveAt(main, R.id.officeSetButton, 40.7128, -74.0061, name = "My desk", search = "grand rex")
         saveAt(main, R.id.addLocationButton, 48.8584, 2.2944, name = "Gym", dropPin = true)
 
         val saved = main.screen().requireView()
         assertEquals(View.VISIBLE, saved.findViewById<View>(R.id.homeDetailLL).visibility)
-        assertEquals("41.008", saved.text(R.id.homeLatTv))
-        assertEquals("28.978", saved.text(R.id.homeLongTv))
-        assertEquals("-74.006", saved.text(R.id.officeLongTv))
+        // addresses from the geocoder's places (stubs/server/data/photon/places.txt): the fix's, the one searched for
+        assertEquals("Arc de Triomphe, Place Charles de Gaulle, Paris", saved.text(R.id.homeAddressTV))
+        assertEquals("48.874", saved.text(R.id.homeLatTv))
+        assertEquals("2.295", saved.text(R.id.homeLongTv))
+        assertEquals("Le Grand Rex, Boulevard Poissonnière, Paris", saved.text(R.id.officeAddressTv))
+        assertEquals("2.348", saved.text(R.id.officeLongTv))
         val gym = rows(saved, 1).single()
         assertEquals("Gym", gym.text(R.id.locationName))
         // the dropped pin, 0.0003 degrees north of the fix, is the place saved
