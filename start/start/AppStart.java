@@ -226,7 +226,7 @@ public class AppStart {
      */
     private void settle() throws Exception {
         long quietMs = 0;
-        for (int step = 0; step < 600 && quietMs < 10_000; step++) {
+        for (int step = 0; step < 3000 && quietMs < 10_000; step++) {
             if (step % 10 == 9) {
                 feed(locationManager, fix);
             }
@@ -248,6 +248,9 @@ public class AppStart {
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (step % 10 == 5) {
+                snapshot(activity); // a frame, as the device draws them: a map asks for its tiles when drawn
+            }
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null && service.getComponent() != null && services.containsKey(service.getComponent().getClassName())) {
                 services.get(service.getComponent().getClassName()).withIntent(service).startCommand(0, step);
