@@ -173,8 +173,8 @@ public class AppStart {
                 if (view == null && dialog != null) {
                     view = dialog.findViewById(id);
                 }
-                PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-                if (view == null && popup != null && popup.isShowing()) {
+                PopupWindow popup = shownPopup();
+                if (view == null && popup != null) {
                     view = popup.getContentView().findViewById(id);
                 }
                 if (view == null) {
@@ -345,8 +345,8 @@ public class AppStart {
             canvas.drawColor(0x99000000);
             drawWindow(canvas, dialog.getWindow().getDecorView(), dialog.getWindow().getAttributes(), metrics, true);
         }
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        PopupWindow popup = shownPopup();
+        if (popup != null) {
             View window = popup.getContentView().getRootView();
             drawWindow(canvas, window, (WindowManager.LayoutParams) window.getLayoutParams(), metrics, false);
         }
@@ -367,6 +367,12 @@ public class AppStart {
         return size >= 0 ? View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
                 : View.MeasureSpec.makeMeasureSpec(screen, size == WindowManager.LayoutParams.MATCH_PARENT
                         ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
+    }
+
+    /** The popup window shown last, if it still shows, or null. */
+    private static PopupWindow shownPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     /** The dialog shown last that still shows (a DialogFragment's among them), or null. */

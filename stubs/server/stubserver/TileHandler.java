@@ -13,6 +13,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -24,23 +25,30 @@ final class TileHandler implements HttpHandler {
         String service = exchange.getHttpContext().getPath();
         String name = exchange.getRequestURI().getPath().substring(service.length());
         Path tile = StubServer.DATA.resolve(service.replace("/", "")).resolve(name).normalize();
-        if (name.matches("\\d+/\\d+/\\d+\\.png") && Files.isRegularFile(tile)) {
-            StubServer.send(exchange, 200, "image/png", Files.readAllBytes(tile));
-        } else if (name.matches("\\d+/\\d+/\\d+\\.png")) {
-            StubServer.send(exchange, 200, "image/png", blank());
-        } else {
+        if (!name.matches("\\d+/\\d+/\\d+\\.png")) {
             StubServer.send(exchange, 404, "text/plain", new byte[0]);
+        } else {
+            StubServer.send(exchange, 200, "image/png", Files.isRegularFile(tile) ? Files.readAllBytes(tile) : Blank.PNG);
         }
     }
 
-    private static byte[] blank() throws IOException {
-        BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0xE8E4D8));
-        g.fillRect(0, 0, 256, 256);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        return png.toByteArray();
+    /** The blank tile, made once, when first asked for. */
+    private static final class Blank {
+        static final byte[] PNG = make();
+
+        private static byte[] make() {
+            BufferedImage image = new BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(0xE8E4D8));
+            g.fillRect(0, 0, 256, 256);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return png.toByteArray();
+        }
     }
 }
