@@ -1,3 +1,9 @@
+/*
+ * The host's stand-in for the device's geocoder (android.location.Geocoder, a platform service backed by an
+ * outside geocoding backend; Robolectric's own answers nothing): the two sync lookups go to the Photon
+ * geocoder under the app's server_base_url setting, and its places become addresses. With no server, or
+ * no place near or named, the answer is an empty list. Set for every run in robolectric.properties.
+ */
 package host
 
 import android.location.Address
@@ -12,12 +18,6 @@ import java.net.URL
 import java.net.URLEncoder
 import java.util.Locale
 
-/**
- * The host's stand-in for the device's geocoder (android.location.Geocoder, a platform service backed by an
- * outside geocoding backend; Robolectric's own answers nothing): the two sync lookups go to the Photon
- * geocoder under the app's server_base_url setting, and its places become addresses. With no server, or
- * no place near or named, the answer is an empty list. Set for every run in robolectric.properties.
- */
 @Implements(Geocoder::class)
 class ShadowGeocoder {
     @Implementation

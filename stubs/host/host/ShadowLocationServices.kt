@@ -1,3 +1,8 @@
+/*
+ * The host's stand-in for the device's Google Play services location (Robolectric has none; the
+ * served play-services-location client fails without it): the fused client's last fix is the
+ * device's last GPS fix. Set for every run in robolectric.properties.
+ */
 package host
 
 import android.content.Context
@@ -9,11 +14,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.lang.reflect.Proxy
 
-/**
- * The host's stand-in for the device's Google Play services location (Robolectric has none; the
- * served play-services-location client fails without it): the fused client's last fix is the
- * device's last GPS fix. Set for every run in robolectric.properties.
- */
 @Implements(LocationServices::class)
 class ShadowLocationServices {
     companion object {

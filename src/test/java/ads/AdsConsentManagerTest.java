@@ -8,12 +8,10 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -22,14 +20,9 @@ import kotlin.Unit;
 @RunWith(RobolectricTestRunner.class)
 public class AdsConsentManagerTest {
 
-    @After
-    public void tearDown() {
-        AdsTestSupport.dropRemoteConfig();
-    }
-
     @Test
     public void theSplashHearsOnceWhenNoConsentFormIsNeeded() {
-        AdsTestSupport.startApp(RuntimeEnvironment.getApplication(), Collections.emptyMap());
+        AdsTestSupport.startApp(Collections.emptyMap());
         AppCompatActivity splash = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         int[] calls = new int[1];
         AdsConsentManager.requestConsent(splash, () -> {

@@ -1,29 +1,27 @@
 package ads;
 
-import android.app.Application;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import app.prinerel.PrineRelManager;
-
 /**
- * Test setup for the ad loaders' tests: remote config with only the given overrides (not the app's
- * defaults) and the ad SDK manager started again. Remote config is process-wide, so it is started afresh
- * for each test and dropped after it.
+ * Test setup for the ad loaders' tests: the app as MyApplication.onCreate starts it (see
+ * TestMyApplication), with the config server sending these values, and no interstitial still
+ * counted as showing from an earlier test.
  */
 public final class AdsTestSupport {
     private AdsTestSupport() {
     }
 
-    public static void startApp(Application app, Map<String, Object> overrides) {
-        dropRemoteConfig();
-        RemoteConfigHelper.init(app, overrides);
-        PrineRelManager.init2(app, "prinerel_app_id");
+    public static void startApp(Map<String, ?> serverValues) {
+        Map<String, String> values = new HashMap<>();
+        serverValues.forEach((key, value) -> values.put(key, String.valueOf(value)));
+        FirebaseRemoteConfig.setRemoteValues(values);
         TestDeviceChecker.resumeAds();
     }
 
@@ -31,15 +29,5 @@ public final class AdsTestSupport {
     public static List<String> events() {
         return ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
                 .map(log -> log.msg.split(" ")[0]).collect(Collectors.toList());
-    }
-
-    public static void dropRemoteConfig() {
-        try {
-            Field instance = RemoteConfigHelper.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

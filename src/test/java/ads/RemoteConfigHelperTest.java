@@ -11,34 +11,27 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigHelperTest {
 
-    @After
-    public void tearDown() {
-        AdsTestSupport.dropRemoteConfig();
-    }
-
     @Test
-    public void readsDefaultsThenAddedMapsThenAppOverridesOnceAnActivityExists() {
+    public void readsDefaultsThenAddedMapsThenAppDefaultsThenServerOnceAnActivityExists() {
         Application app = RuntimeEnvironment.getApplication();
         Map<String, Object> added = new HashMap<>();
         added.put("test_added", "added");
-        added.put("test_both", "added");
+        added.put("onboarding_show_frequency", "added");  // MyApplication's ConfigDefaults say none
         added.put("common_inters_frequency", 5);
         RemoteConfigHelper.addDefaults(added);
-        Map<String, Object> overrides = new HashMap<>();
-        overrides.put("test_both", "app");
-        AdsTestSupport.startApp(app, overrides);
+        AdsTestSupport.startApp(Collections.singletonMap("rate_period", 7));
         boolean[] fetched = new boolean[1];
         RemoteConfigHelper.addFetchCallback(success -> fetched[0] = success);
 
@@ -51,7 +44,8 @@ public class RemoteConfigHelperTest {
         assertEquals(999, RemoteConfigHelper.getLong(app, "max_inters_display"));
         assertEquals(5, RemoteConfigHelper.getLong(app, "common_inters_frequency"));
         assertEquals("added", RemoteConfigHelper.getString(app, "test_added"));
-        assertEquals("app", RemoteConfigHelper.getString(app, "test_both"));
+        assertEquals("none", RemoteConfigHelper.getString(app, "onboarding_show_frequency"));
+        assertEquals(7, RemoteConfigHelper.getLong(app, "rate_period"));
         assertEquals("", RemoteConfigHelper.getString(app, "test_unknown"));
     }
 }

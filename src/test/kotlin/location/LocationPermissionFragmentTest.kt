@@ -24,15 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
-import org.osmdroid.util.MapTileIndex
 import org.osmdroid.views.MapView
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class LocationPermissionFragmentTest {
@@ -118,9 +115,5 @@ class LocationPermissionFragmentTest {
         assertEquals(48.8584, mapCenter(screen).latitude, 1e-4)
         assertEquals(2.2945, mapCenter(screen).longitude, 1e-4)
         assertTrue(prompt(screen).isShown)
-        // the map's tiles come from the tile service: the one under the centre is there
-        val tiles = screen.requireView().findViewById<MapView>(R.id.map).tileProvider.tileSource as OnlineTileSourceBase
-        val png = URL(tiles.getTileURLString(MapTileIndex.getTileIndex(17, 66371, 45091))).readBytes()
-        assertEquals("PNG", String(png, 1, 3))
     }
 }

@@ -20,12 +20,7 @@ object LocationUtil {
      */
     @JvmOverloads
     fun getLocationFromIp(context: Context, cb: (IpLocation) -> Unit, errorCb: () -> Unit = {}) {
-        // Before remote config is set up there is no key to ask with: that is an error too.
-        val apiKey = try {
-            RemoteConfigHelper.getStringWithOverride(context, "ip_to_location_api_key", true)
-        } catch (e: IllegalStateException) {
-            return errorCb()
-        }
+        val apiKey = RemoteConfigHelper.getStringWithOverride(context, "ip_to_location_api_key", true)
         ApiClient.api().getIpLocation(apiKey)
             .enqueue(IpLocationCallback(cb, errorCb))
     }

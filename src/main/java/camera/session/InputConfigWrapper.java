@@ -1,11 +1,8 @@
-/*
- * Stand-in for CameraX's InputConfigurationCompat (androidx.camera:camera-camera2, not served): it holds the
- * platform InputConfiguration (a device's camera object) and hands it back unchanged.
- */
 package camera.session;
 
 import java.util.Objects;
 
+/** Holds a platform InputConfiguration and hands it back unchanged. */
 public final class InputConfigWrapper {
 
     private final Object config;

@@ -1,11 +1,8 @@
-/*
- * Stand-in for CameraX's OutputConfigurationCompat (androidx.camera:camera-camera2, not served): it holds the
- * platform OutputConfiguration (a device's camera object) and hands it back unchanged.
- */
 package camera.session;
 
 import java.util.Objects;
 
+/** Holds a platform OutputConfiguration and hands it back unchanged. */
 public final class OutputConfigWrapper {
 
     private final Object config;

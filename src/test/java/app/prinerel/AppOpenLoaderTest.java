@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -33,8 +32,7 @@ public class AppOpenLoaderTest {
 
     @Before
     public void setUp() {
-        AdsTestSupport.startApp(RuntimeEnvironment.getApplication(),
-                Collections.singletonMap("appopen_splash_enabled", true));
+        AdsTestSupport.startApp(Collections.singletonMap("appopen_splash_enabled", true));
         splash = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         next = new Intent(splash, MainActivity.class);
     }
@@ -48,7 +46,6 @@ public class AppOpenLoaderTest {
     @After
     public void tearDown() {
         PrineRel.loadDelayMs = 0;
-        AdsTestSupport.dropRemoteConfig();
     }
 
     private Intent started() {

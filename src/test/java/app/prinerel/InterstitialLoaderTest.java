@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -33,14 +32,13 @@ public class InterstitialLoaderTest {
         Map<String, Object> overrides = new HashMap<>();
         overrides.put("inters_all_enabled", true);
         overrides.put("compass_inters_enabled", true);
-        AdsTestSupport.startApp(RuntimeEnvironment.getApplication(), overrides);
+        AdsTestSupport.startApp(overrides);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
         PrineRel.fillAds = true;
-        AdsTestSupport.dropRemoteConfig();
     }
 
     /** The shared menu interstitial, built as InterstitialNativeBannerAds builds it. */

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -35,7 +34,7 @@ public class NativeAdLoaderTest {
 
     @Before
     public void setUp() {
-        AdsTestSupport.startApp(RuntimeEnvironment.getApplication(), Collections.emptyMap());
+        AdsTestSupport.startApp(Collections.emptyMap());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         container = new LinearLayout(activity);
         activity.setContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -44,7 +43,6 @@ public class NativeAdLoaderTest {
     @After
     public void tearDown() {
         PrineRel.fillAds = true;
-        AdsTestSupport.dropRemoteConfig();
     }
 
     /** The shared native banner, built as InterstitialNativeBannerAds builds it, put in the container. */

@@ -1,7 +1,6 @@
 /*
  * Stand-in for CameraX's PreviewView (androidx.camera:camera-view, not served here): there is no camera
- * image, so while a bound preview streams the view shows a plain dark frame, and its stream state
- * says STREAMING. See ProcessCameraProvider.
+ * image, so while a bound preview streams the view shows a plain dark frame. See ProcessCameraProvider.
  */
 package androidx.camera.view;
 
@@ -11,16 +10,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.camera.core.Preview;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 public class PreviewView extends FrameLayout {
-    public enum StreamState { IDLE, STREAMING }
-
-    private final MutableLiveData<StreamState> streamState = new MutableLiveData<>(StreamState.IDLE);
-
     private final Preview.SurfaceProvider surfaceProvider = streaming -> {
-        streamState.setValue(streaming ? StreamState.STREAMING : StreamState.IDLE);
         setBackgroundColor(streaming ? Color.rgb(38, 50, 56) : Color.TRANSPARENT);
     };
 
@@ -30,9 +22,5 @@ public class PreviewView extends FrameLayout {
 
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
-    }
-
-    public LiveData<StreamState> getPreviewStreamState() {
-        return streamState;
     }
 }

@@ -16,9 +16,9 @@ import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.allabex.livesatellite.gps.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -28,24 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import ads.RemoteConfigHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicNotificationTest {
 
-    /**
-     * The app as MyApplication.onCreate starts it, in a new process (see TestMyApplication), with
-     * remote config answering these overrides.
-     */
-    public static void startApp(Application app, Map<String, Object> remoteOverrides) throws Exception {
-        RemoteConfigHelper.init(app, remoteOverrides);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void reminderScheduledAfterFetchPostsItsTextAndItsTapOpensTheApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        startApp(app, Collections.singletonMap("periodic_notif_title", " Back to the map "));  // with spaces
+        // the app as MyApplication.onCreate starts it (see TestMyApplication), the config server sending a title
+        FirebaseRemoteConfig.setRemoteValues(Collections.singletonMap("periodic_notif_title", " Back to the map "));  // with spaces
         Robolectric.buildActivity(Activity.class).setup();  // the first activity starts the fetch
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -21,9 +21,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.allabex.livesatellite.gps.MainActivity;
 import com.allabex.livesatellite.gps.R;
 
-import java.util.Collections;
 
-import org.greenrobot.periodicnotification.PeriodicNotificationTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +42,6 @@ public class StaticNotificationTest {
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
         notifications = shadowOf(app.getSystemService(android.app.NotificationManager.class));
-        PeriodicNotificationTest.startApp(app, Collections.emptyMap());
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();  // starts the fetch
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -2,7 +2,10 @@ package com.allabex.livesatellite.gps;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 
 import ads.RemoteConfigHelper;
@@ -10,7 +13,8 @@ import ads.RemoteConfigHelper;
 /**
  * The application Robolectric makes for every test (it takes Test + the manifest's application
  * class by that name): MyApplication in a new process. Robolectric keeps the app's static state
- * from test to test, so remote config's is dropped first; and WorkManager is set up first, as
+ * from test to test, so remote config's is dropped first, with the values an earlier test had the
+ * config server send; and WorkManager is set up first, as
  * androidx.startup's provider sets it up on a device before any application code runs (Robolectric
  * makes no providers).
  */
@@ -27,6 +31,7 @@ public class TestMyApplication extends MyApplication {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        FirebaseRemoteConfig.setRemoteValues(Collections.emptyMap());
         WorkManagerTestInitHelper.initializeTestWorkManager(this);
         super.onCreate();
     }

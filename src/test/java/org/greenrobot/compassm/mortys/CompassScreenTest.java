@@ -15,7 +15,6 @@ import android.hardware.SensorManager;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.camera.view.PreviewView;
 
 import app.ui.compass.HomeFragmentBinding;
 
@@ -113,7 +112,8 @@ public class CompassScreenTest {
     @Test
     public void cameraToggleAsksForTheCameraAndShowsItsPreviewThenMapToggleGoesBack() {
         grantLocation();
-        HomeFragmentBinding views = views(openCompass());
+        HomeFragment screen = openCompass();
+        HomeFragmentBinding views = views(screen);
         views.icCameraIv.performClick();
         assertEquals(View.VISIBLE, views.viewFinder.getVisibility());
         assertEquals(View.GONE, views.map.getVisibility());
@@ -121,7 +121,9 @@ public class CompassScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ted.onRequestPermissionsResult(TedPermissionActivity.REQ_CODE_PERMISSION_REQUEST, new String[] {Manifest.permission.CAMERA}, new int[] {0});
         screens.idle();
-        assertEquals(PreviewView.StreamState.STREAMING, views.viewFinder.getPreviewStreamState().getValue());
+        assertTrue(HomeFragment.isCameraStarted(screen));
+        assertEquals(View.VISIBLE, views.viewFinder.getVisibility());
+        assertEquals(View.GONE, views.map.getVisibility());
         views.icMapIv.performClick();
         assertEquals(View.VISIBLE, views.map.getVisibility());
         assertEquals(View.GONE, views.viewFinder.getVisibility());
