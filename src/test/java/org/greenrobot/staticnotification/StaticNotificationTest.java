@@ -21,7 +21,6 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.allabex.livesatellite.gps.MainActivity;
 import com.allabex.livesatellite.gps.R;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
