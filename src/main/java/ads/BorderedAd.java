@@ -257,6 +257,8 @@ public abstract class BorderedAd {
     protected void onLoaded(View adView) {
         TestDeviceChecker.logAdEvent(appContext, "Ad_Loaded_" + getAdType(), requestTime);
         loadedTime = System.currentTimeMillis();
+        // A card dropped by resetAll while the load was pending shows nothing.
+        if (outerCard == null) return;
         // When the card is already attached the ad becomes visible right now, so it is counted as
         // displayed here; otherwise attach counts it.
         if (outerCard.getParent()!=null) trackDisplayed();

@@ -33,7 +33,7 @@ public abstract class InterstitialLoader implements ForegroundTracker.Foreground
     private Runnable pendingCallback;
     /**
      * Set only when autoReload is off and a show is requested during loading. Every startLoading
-     * clears it.
+     * clears it, and so does the timeout, which gives the show up.
      */
     private boolean showWhenLoaded = false;
     private String pendingTag;
@@ -66,6 +66,7 @@ public abstract class InterstitialLoader implements ForegroundTracker.Foreground
             if (showWhenLoaded && !TestDeviceChecker.isActivityGone(adActivity)) {
                 runCloseCallback();
             }
+            showWhenLoaded = false;
         }
     };
     private Runnable clickCallback;
@@ -107,12 +108,13 @@ public abstract class InterstitialLoader implements ForegroundTracker.Foreground
     }
 
     private void notifyPendingCallbacks() {
-        // Every caller sets a non-LOADING state first. A refresh that calls addCallback therefore
-        // posts instead of adding to the set being iterated.
-        for (Refreshable it : pendingCallbacks) {
+        // The set is emptied before the refreshes run: a refresh whose isLoaded starts a reload
+        // may add to it again, and those wait for the reload.
+        Set<Refreshable> callbacks = new HashSet<>(pendingCallbacks);
+        pendingCallbacks.clear();
+        for (Refreshable it : callbacks) {
             it.refresh();
         }
-        pendingCallbacks.clear();
     }
 
     private void reloadIfNeeded() {

@@ -51,9 +51,9 @@ public class RemoteConfigHelper {
         .build());
     remoteConfig.setDefaultsAsync(mergedDefaults);
     final Context appContext = activity.getApplicationContext();
-    // The listener is tied to the activity; the application context is taken first so later
-    // logging does not hold the activity.
-    remoteConfig.fetchAndActivate().addOnCompleteListener(activity, task ->
+    // The listener is not tied to the activity, so the fetch completes even when that activity
+    // stops first; the application context is taken so later logging does not hold the activity.
+    remoteConfig.fetchAndActivate().addOnCompleteListener(task ->
         onFetchComplete(appContext, startedAt, task));
   }
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -47,5 +48,19 @@ public class RemoteConfigHelperTest {
         assertEquals("none", RemoteConfigHelper.getString(app, "onboarding_show_frequency"));
         assertEquals(7, RemoteConfigHelper.getLong(app, "rate_period"));
         assertEquals("", RemoteConfigHelper.getString(app, "test_unknown"));
+    }
+
+    @Test
+    public void theFetchCompletesThoughTheFirstScreenStopsBeforeIt() {
+        AdsTestSupport.startApp(Collections.emptyMap());
+        boolean[] fetched = new boolean[1];
+        RemoteConfigHelper.addFetchCallback(success -> fetched[0] = success);
+
+        ActivityController<AppCompatActivity> first = Robolectric.buildActivity(AppCompatActivity.class).create().start().resume();
+        first.get().getSupportFragmentManager().executePendingTransactions(); // before the fetch answers, as over a network
+        first.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(fetched[0]);
     }
 }

@@ -75,4 +75,17 @@ public class AppOpenLoaderTest {
         assertTrue(splash.isFinishing());
         assertEquals(0, Collections.frequency(AdsTestSupport.events(), "Ad_Displayed_app_open"));
     }
+
+    @Test
+    public void aShowGivenUpAtTheTimeoutIsNotMadeWhenTheLoadEndsLate() {
+        PrineRel.loadDelayMs = 60_000;
+        int[] closed = new int[1];
+        new AppOpenLoader("appopen_splash_enabled", "prinerel_appopen_id").initialize(splash)
+                .showIfEnabled("splash_inters", splash, "appopen_splash_enabled", () -> closed[0]++);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(1, closed[0]);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the ad loads now
+        assertEquals(0, Collections.frequency(AdsTestSupport.events(), "Ad_Displayed_app_open"));
+    }
 }

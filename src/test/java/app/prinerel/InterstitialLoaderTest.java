@@ -1,6 +1,7 @@
 package app.prinerel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,11 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import ads.AdsTestSupport;
+import ads.Refreshable;
 import prinerel.sdk.base.PrineRel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,7 @@ public class InterstitialLoaderTest {
     @After
     public void tearDown() {
         PrineRel.fillAds = true;
+        PrineRel.loadDelayMs = 0;
     }
 
     /** The shared menu interstitial, built as InterstitialNativeBannerAds builds it. */
@@ -87,6 +91,28 @@ public class InterstitialLoaderTest {
         pressMenu();
         assertEquals(4, actions);
         assertEquals(1, adsShown());
+    }
+
+    @Test
+    public void aRefreshThatWaitsAgainIsRefreshedWhenTheReloadEnds() {
+        PrineRel.fillAds = false;
+        PrineRel.loadDelayMs = 1000;
+        load();
+        int[] refreshes = new int[1];
+        handle.addCallback(new Refreshable() {
+            @Override
+            public void refresh() {
+                refreshes[0]++;
+                if (!handle.isLoaded()) handle.addCallback(this); // the load failed: it loads again
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, refreshes[0]);
+
+        PrineRel.fillAds = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, refreshes[0]);
+        assertTrue(handle.isLoaded());
     }
 
     @Test

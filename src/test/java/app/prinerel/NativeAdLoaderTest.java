@@ -20,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Collections;
 
 import ads.AdsTestSupport;
 import ads.NativeAdStyle;
 import ads.NativeAdType;
+import ads.TestDeviceChecker;
 import prinerel.sdk.base.PrineRel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,7 @@ public class NativeAdLoaderTest {
     @After
     public void tearDown() {
         PrineRel.fillAds = true;
+        PrineRel.loadDelayMs = 0;
     }
 
     /** The shared native banner, built as InterstitialNativeBannerAds builds it, put in the container. */
@@ -62,6 +66,22 @@ public class NativeAdLoaderTest {
         assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.qw_cmn_native_banner_height),
                 ((View) container.findViewById(R.id.ad_bg_layout).getParent()).getLayoutParams().height);
         assertEquals(1, Collections.frequency(AdsTestSupport.events(), "Ad_Displayed_native"));
+    }
+
+    @Test
+    public void anAdLoadedAfterAdsAreTurnedOffShowsNothing() throws Exception {
+        PrineRel.loadDelayMs = 1000;
+        showNativeBanner();
+        TestDeviceChecker.resetAdState();
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.GONE, container.getVisibility());
+            assertEquals(0, container.getChildCount());
+        } finally {
+            Field loaded = Class.forName("ads.InterstitialState").getDeclaredField("loaded");
+            loaded.setAccessible(true);
+            loaded.set(null, false);
+        }
     }
 
     @Test

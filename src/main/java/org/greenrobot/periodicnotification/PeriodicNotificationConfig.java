@@ -35,7 +35,7 @@ public final class PeriodicNotificationConfig {
 
    private static PeriodicNotificationConfig instance;
    /**
-    * Static flag that the worker reads through isEnabled.
+    * Static flag that the worker reads through isEnabled; initialize sets it.
     */
    private static boolean enabled;
 
@@ -88,6 +88,7 @@ public final class PeriodicNotificationConfig {
          PeriodicNotificationConfig.setInstance(
                new PeriodicNotificationConfig(
                      titleRes, textRes, defaultRes, notificationProvider));
+         PeriodicNotificationConfig.enabled = true;
 
          RemoteConfigHelper.addDefaults(RemoteDefaults.INSTANCE.getDefaults());
 

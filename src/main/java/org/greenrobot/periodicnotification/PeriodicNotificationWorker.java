@@ -28,9 +28,9 @@ public final class PeriodicNotificationWorker extends Worker {
 
    @Override
    public ListenableWorker.Result doWork() {
-      // The reminder is shown only while isEnabled() returns false. The worker always reports
+      // The reminder is shown only while isEnabled() returns true. The worker always reports
       // success, so WorkManager does not retry a run.
-      if (!PeriodicNotificationConfig.Companion.isEnabled()) {
+      if (PeriodicNotificationConfig.Companion.isEnabled()) {
          PeriodicNotifier.INSTANCE.showReminder(appContext);
       }
       ListenableWorker.Result result = ListenableWorker.Result.success();

@@ -99,7 +99,7 @@ public class RateBottomSheetDialogFragment extends BottomSheetDialogFragment {
     public int getTheme() {
         // The theme is read when the dialog is built, so setDarkTheme has to be called before it
         // is shown.
-        return darkTheme ? AdUtils.Theme_RateBottomSheetDialog_Light_Custom : AdUtils.Theme_RateBottomSheetDialog_Custom;
+        return darkTheme ? AdUtils.Theme_RateBottomSheetDialog_Custom : AdUtils.Theme_RateBottomSheetDialog_Light_Custom;
     }
 
     public final void setListener(RateResultListener rateResultListener) {
