@@ -220,8 +220,8 @@ class AddLocationFragment : LocationPermissionFragment() {
         val marker = Marker(binding.map).apply {
             isDraggable = draggable
         }
-        // pinMarker always ends up as the most recently placed marker, whatever its icon.
-        pinMarker = marker
+        // pinMarker is the user's pin: the draggable marker dropped or searched for last.
+        if (draggable) pinMarker = marker
 
         marker.position = GeoPoint(lat, lng)
 
@@ -234,10 +234,10 @@ class AddLocationFragment : LocationPermissionFragment() {
 
         binding.map.overlays.add(marker)
         binding.map.invalidate()
-        // Every marker placed, including the blue current-location marker, overwrites selectedLat,
-        // selectedLng and selectedAddress, so the dialog saves whichever marker was placed or
-        // dragged last.
-        reverseGeocode(lat, lng)
+        // A pin placed overwrites selectedLat, selectedLng and selectedAddress, so the dialog saves
+        // whichever pin was placed or dragged last; the blue current-location marker does so only
+        // while the user has placed no pin, so a fix arriving later leaves the user's pin selected.
+        if (draggable || !::pinMarker.isInitialized) reverseGeocode(lat, lng)
         marker.setOnMarkerDragListener(object : Marker.OnMarkerDragListener {
             override fun onMarkerDrag(marker: Marker) {}
             // Re-runs reverse geocoding when a drag finishes, so the saved coordinates follow the
@@ -396,6 +396,8 @@ class AddLocationFragment : LocationPermissionFragment() {
     private fun reverseGeocode(lat: Double, lng: Double) {
         selectedLat = lat
         selectedLng =  lng
+        // The new position has no address unless the geocoder finds one for it.
+        selectedAddress = ""
         try {
             selectedAddress = geocoder.getFromLocation(lat, lng, 2)?.get(0)?.getAddressLine(0).toString()
         } catch (e: Exception) {

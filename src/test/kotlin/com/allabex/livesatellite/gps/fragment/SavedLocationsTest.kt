@@ -21,11 +21,14 @@ import com.allabex.livesatellite.gps.fragment.LocationScreens.idleUntil
 import com.allabex.livesatellite.gps.fragment.LocationScreens.screen
 import com.allabex.livesatellite.gps.room.SavedLocation
 import com.allabex.livesatellite.gps.room.SavedLocationRepository
+import mapui.SatellitePrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.MapView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -52,16 +55,17 @@ class SavedLocationsTest {
     }
 
     /**
-     * With the device at lat, lon: the button that opens add location (if any), a pin dropped or an address
-     * searched for, then its save dialog with the given name typed in (or the one it offers).
+     * With the device at lat, lon: the button that opens add location (if any), the map moved to a point (if any),
+     * a pin dropped or an address searched for, then its save dialog with the given name typed in (or the one it offers).
      */
-    private fun saveAt(main: ActivityController<MainActivity>, button: Int?, lat: Double, lon: Double, name: String? = null, dropPin: Boolean = false, search: String? = null): AlertDialog {
+    private fun saveAt(main: ActivityController<MainActivity>, button: Int?, lat: Double, lon: Double, name: String? = null, dropPin: Boolean = false, search: String? = null, moveMap: GeoPoint? = null): AlertDialog {
         feedFix(lat, lon)
         button?.let {
             main.screen().requireView().findViewById<View>(it).performClick()
             idle()
         }
         val add = main.screen() as AddLocationFragment
+        moveMap?.let { add.requireView().findViewById<MapView>(R.id.map).controller.setCenter(it) }
         if (dropPin) add.requireView().findViewById<View>(R.id.addPinButton).performClick()
         search?.let { add.requireView().findViewById<EditText>(R.id.searchEt).apply { setText(it) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         add.requireView().findViewById<View>(R.id.addLocationButton).performClick()
@@ -97,6 +101,27 @@ class SavedLocationsTest {
         assertEquals("Gym", gym.text(R.id.locationName))
         // the dropped pin, 0.0003 degrees north of the fix, is the place saved
         assertEquals("48.859, 2.294", gym.text(R.id.locationLatLong))
+    }
+
+    @Test
+    fun theUsersPinIsSavedWithItsOwnAddress() {
+        StubServer.start()
+        SatellitePrefs.instance.setLastSavedLat(app, 48.8864f) // the map opens where it was last: Sacré-Cœur
+        SatellitePrefs.instance.setLastSavedLong(app, 2.3431f)
+        val main = LocationScreens.openAt(R.id.savedLocationsFragment)
+        main.screen().requireView().findViewById<View>(R.id.addLocationButton).performClick()
+        idle()
+        // the pin is dropped before the device has its fix; the fix, at the Eiffel Tower, comes after it
+        (main.screen() as AddLocationFragment).requireView().findViewById<View>(R.id.addPinButton).performClick()
+        saveAt(main, null, 48.8584, 2.2945, name = "Sacré-Cœur")
+        // with the fix shown, the map moved out to sea: the pin dropped there has no address, not the fix's
+        saveAt(main, R.id.addLocationButton, 48.8584, 2.2945, name = "Sea", dropPin = true, moveMap = GeoPoint(45.0, -30.0))
+
+        val (pin, sea) = rows(main.screen().requireView(), 2)
+        assertEquals("Basilique du Sacré-Cœur, Parvis du Sacré-Cœur, Paris", pin.text(R.id.locationAddress))
+        assertEquals("48.887, 2.343", pin.text(R.id.locationLatLong))
+        assertEquals("", sea.text(R.id.locationAddress))
+        assertEquals("45.0, -30.0", sea.text(R.id.locationLatLong))
     }
 
     @Test
