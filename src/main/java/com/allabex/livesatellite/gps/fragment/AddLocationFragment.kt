@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.allabex.livesatellite.gps.MainActivity
 import com.allabex.livesatellite.gps.R
@@ -40,6 +41,9 @@ import org.osmdroid.tileprovider.tilesource.XYTileSource
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.overlay.Marker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AddLocationFragment : LocationPermissionFragment() {
 
@@ -294,11 +298,11 @@ class AddLocationFragment : LocationPermissionFragment() {
         }
     }
 
-    private fun searchAddress(searchString: String) {
+    private fun searchAddress(searchString: String) = viewLifecycleOwner.lifecycleScope.launch {
         try {
             // Uses only the first match. An empty or null result shows a toast, and exceptions are
-            // only logged.
-            val addresses = geocoder.getFromLocationName(searchString, 1)
+            // only logged. The lookup goes over the network, so it runs off the main thread.
+            val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocationName(searchString, 1) }
             if (addresses != null && addresses.isNotEmpty()) {
                 val lat = addresses[0].latitude
                 val lng = addresses[0].longitude

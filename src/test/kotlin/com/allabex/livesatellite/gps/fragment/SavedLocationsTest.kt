@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -54,6 +55,11 @@ class SavedLocationsTest {
         return (0 until count).map { list.getChildAt(it) }
     }
 
+    private fun AddLocationFragment.markers() = requireView().findViewById<MapView>(R.id.map).overlays.filterIsInstance<Marker>().size
+
+    private fun AddLocationFragment.search(text: String) =
+        requireView().findViewById<EditText>(R.id.searchEt).apply { setText(text) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
     /**
      * With the device at lat, lon: the button that opens add location (if any), the map moved to a point (if any),
      * a pin dropped or an address searched for, then its save dialog with the given name typed in (or the one it offers).
@@ -67,7 +73,11 @@ class SavedLocationsTest {
         val add = main.screen() as AddLocationFragment
         moveMap?.let { add.requireView().findViewById<MapView>(R.id.map).controller.setCenter(it) }
         if (dropPin) add.requireView().findViewById<View>(R.id.addPinButton).performClick()
-        search?.let { add.requireView().findViewById<EditText>(R.id.searchEt).apply { setText(it) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        search?.let {
+            val markers = add.markers()
+            add.search(it)
+            idleUntil { add.markers() > markers }
+        }
         add.requireView().findViewById<View>(R.id.addLocationButton).performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         name?.let { dialog.findViewById<EditText>(R.id.nameET)!!.setText(it) }
@@ -122,6 +132,20 @@ class SavedLocationsTest {
         assertEquals("48.887, 2.343", pin.text(R.id.locationLatLong))
         assertEquals("", sea.text(R.id.locationAddress))
         assertEquals("45.0, -30.0", sea.text(R.id.locationLatLong))
+    }
+
+    @Test
+    fun anAddressIsLookedUpWhileTheScreenGoesOn() {
+        StubServer.start()
+        val main = LocationScreens.openAt(R.id.addLocationFragment, bundleOf("page_type" to "New"))
+        feedFix(48.8584, 2.2945)
+        val add = main.screen() as AddLocationFragment
+        val markers = add.markers()
+        add.search("grand rex")
+        // the geocoder goes over the network off the main thread: nothing waits for it, its pin comes with its answer
+        assertEquals(markers, add.markers())
+        idleUntil { add.markers() > markers }
+        assertEquals(48.8707, add.requireView().findViewById<MapView>(R.id.map).mapCenter.latitude, 1e-4)
     }
 
     @Test
