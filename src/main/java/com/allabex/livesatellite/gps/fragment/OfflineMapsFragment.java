@@ -692,7 +692,8 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
         dialog.show();
         List<DownloadedMap> allLocations = getViewModel().getAllLocations();
-        // A snapshot copy taken when the dialog opens; the search field filters this copy.
+        // A snapshot copy taken when the dialog opens and shown first; the search field filters the
+        // maps stored when it changes, so a map deleted meanwhile stays gone.
         List<DownloadedMap> filterList = allLocations != null ? CollectionsKt.toList(allLocations) : null;
 
         downloadedMapsRv = (RecyclerView) dialog.findViewById(R.id.downloadedMapsRv);
@@ -724,16 +725,15 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
                 public void afterTextChanged(Editable s) {
                     if (s != null) {
                         // Filtering starts at three characters. One or two characters leave the
-                        // current list unchanged, and clearing the field restores the full
-                        // snapshot.
+                        // current list unchanged, and clearing the field restores the full list.
                         if (s.length() >= 3) {
-                            applyFilter(OfflineMapsFragment.this, s.toString(), filterList);
+                            applyFilter(OfflineMapsFragment.this, s.toString(), getViewModel().getAllLocations());
                         }
                         if (s.length() == 0) {
                             // Reads the adapter when the text changes, so the adapter created
                             // further down is the one updated.
                             DownloadedMapsAdapter adapter = getDownloadedAdapterOf(OfflineMapsFragment.this);
-                            adapter.submitList(filterList);
+                            adapter.submitList(getViewModel().getAllLocations());
                         }
                     }
                 }
