@@ -181,7 +181,7 @@ class AddLocationFragment : LocationPermissionFragment() {
         try {
             // Asks for up to 2 results but reads only the first. Any exception is logged and
             // leaves the address empty.
-            address =  geocoder.getFromLocation(location.latitude, location.longitude, 2)?.get(0)?.getAddressLine(0).toString()
+            address =  geocoder.getFromLocation(location.latitude, location.longitude, 2)?.get(0)?.getAddressLine(0).orEmpty()
         } catch (e: Exception) {
             Log.e("AddLocationFrag", "Error finding getFromLocaiton", e)
         }
@@ -403,7 +403,7 @@ class AddLocationFragment : LocationPermissionFragment() {
         // The new position has no address unless the geocoder finds one for it.
         selectedAddress = ""
         try {
-            selectedAddress = geocoder.getFromLocation(lat, lng, 2)?.get(0)?.getAddressLine(0).toString()
+            selectedAddress = geocoder.getFromLocation(lat, lng, 2)?.get(0)?.getAddressLine(0).orEmpty()
         } catch (e: Exception) {
             Log.e("AddLocationFrag", "Error finding getFromLocaiton", e)
         }

@@ -60,6 +60,14 @@ class SavedLocationsFragment : Fragment() {
         setupRecyclerView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter field outlives the view until the next view makes a new one; unhooked from
+        // the list, it keeps no destroyed view alive.
+        binding.savedLocationsList.adapter = null
+        _binding = null
+    }
+
     private fun bindCards() {
         // "Default_Home" and "Default_Office" are the fixed keys for the two cards; a null result
         // means that slot is empty and shows an add button.

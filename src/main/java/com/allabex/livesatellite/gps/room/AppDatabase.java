@@ -31,8 +31,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         /**
          * Returns the shared database, building it on first use under the companion lock. The null
-         * check before the lock is not repeated inside it, so two threads arriving together can
-         * each build and publish their own instance.
+         * check is repeated inside the lock, so two threads arriving together share one instance.
          */
         public final AppDatabase getDatabase(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
@@ -40,13 +39,16 @@ public abstract class AppDatabase extends RoomDatabase {
             if (database == null) {
                 AppDatabase instance;
                 synchronized (this) {
-                    // Reads run on the caller's (main) thread. The file name must stay
-                    // "saved_location_database" or existing data will not be found.
-                    instance = Room.databaseBuilder(context, AppDatabase.class, "saved_location_database")
-                            .allowMainThreadQueries()
-                            .fallbackToDestructiveMigration()
-                            .build();
-                    AppDatabase.setInstance(instance);
+                    instance = AppDatabase.getInstance();
+                    if (instance == null) {
+                        // Reads run on the caller's (main) thread. The file name must stay
+                        // "saved_location_database" or existing data will not be found.
+                        instance = Room.databaseBuilder(context, AppDatabase.class, "saved_location_database")
+                                .allowMainThreadQueries()
+                                .fallbackToDestructiveMigration()
+                                .build();
+                        AppDatabase.setInstance(instance);
+                    }
                 }
                 return instance;
             }
