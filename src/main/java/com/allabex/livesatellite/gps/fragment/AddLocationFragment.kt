@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.allabex.livesatellite.gps.MainActivity
 import com.allabex.livesatellite.gps.R
@@ -40,6 +41,9 @@ import org.osmdroid.tileprovider.tilesource.XYTileSource
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.overlay.Marker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AddLocationFragment : LocationPermissionFragment() {
 
@@ -177,7 +181,7 @@ class AddLocationFragment : LocationPermissionFragment() {
         try {
             // Asks for up to 2 results but reads only the first. Any exception is logged and
             // leaves the address empty.
-            address =  geocoder.getFromLocation(location.latitude, location.longitude, 2)?.get(0)?.getAddressLine(0).toString()
+            address =  geocoder.getFromLocation(location.latitude, location.longitude, 2)?.get(0)?.getAddressLine(0).orEmpty()
         } catch (e: Exception) {
             Log.e("AddLocationFrag", "Error finding getFromLocaiton", e)
         }
@@ -220,8 +224,8 @@ class AddLocationFragment : LocationPermissionFragment() {
         val marker = Marker(binding.map).apply {
             isDraggable = draggable
         }
-        // pinMarker always ends up as the most recently placed marker, whatever its icon.
-        pinMarker = marker
+        // pinMarker is the user's pin: the draggable marker dropped or searched for last.
+        if (draggable) pinMarker = marker
 
         marker.position = GeoPoint(lat, lng)
 
@@ -234,10 +238,10 @@ class AddLocationFragment : LocationPermissionFragment() {
 
         binding.map.overlays.add(marker)
         binding.map.invalidate()
-        // Every marker placed, including the blue current-location marker, overwrites selectedLat,
-        // selectedLng and selectedAddress, so the dialog saves whichever marker was placed or
-        // dragged last.
-        reverseGeocode(lat, lng)
+        // A pin placed overwrites selectedLat, selectedLng and selectedAddress, so the dialog saves
+        // whichever pin was placed or dragged last; the blue current-location marker does so only
+        // while the user has placed no pin, so a fix arriving later leaves the user's pin selected.
+        if (draggable || !::pinMarker.isInitialized) reverseGeocode(lat, lng)
         marker.setOnMarkerDragListener(object : Marker.OnMarkerDragListener {
             override fun onMarkerDrag(marker: Marker) {}
             // Re-runs reverse geocoding when a drag finishes, so the saved coordinates follow the
@@ -294,11 +298,11 @@ class AddLocationFragment : LocationPermissionFragment() {
         }
     }
 
-    private fun searchAddress(searchString: String) {
+    private fun searchAddress(searchString: String) = viewLifecycleOwner.lifecycleScope.launch {
         try {
             // Uses only the first match. An empty or null result shows a toast, and exceptions are
-            // only logged.
-            val addresses = geocoder.getFromLocationName(searchString, 1)
+            // only logged. The lookup goes over the network, so it runs off the main thread.
+            val addresses = withContext(Dispatchers.IO) { geocoder.getFromLocationName(searchString, 1) }
             if (addresses != null && addresses.isNotEmpty()) {
                 val lat = addresses[0].latitude
                 val lng = addresses[0].longitude
@@ -396,8 +400,10 @@ class AddLocationFragment : LocationPermissionFragment() {
     private fun reverseGeocode(lat: Double, lng: Double) {
         selectedLat = lat
         selectedLng =  lng
+        // The new position has no address unless the geocoder finds one for it.
+        selectedAddress = ""
         try {
-            selectedAddress = geocoder.getFromLocation(lat, lng, 2)?.get(0)?.getAddressLine(0).toString()
+            selectedAddress = geocoder.getFromLocation(lat, lng, 2)?.get(0)?.getAddressLine(0).orEmpty()
         } catch (e: Exception) {
             Log.e("AddLocationFrag", "Error finding getFromLocaiton", e)
         }
