@@ -27,12 +27,16 @@ public class ObjectPair {
 
 
 
-    // Equal only to a Pair holding equal values.
+    // Equal to a Pair or an ObjectPair holding equal values.
     @Override
     public boolean equals(Object obj) {
 
         if (obj instanceof Pair) {
             Pair p = (Pair) obj;
+            return equalsNullSafe(p.first, first) && equalsNullSafe(p.second, second);
+        }
+        if (obj instanceof ObjectPair) {
+            ObjectPair p = (ObjectPair) obj;
             return equalsNullSafe(p.first, first) && equalsNullSafe(p.second, second);
         }
         return false;

@@ -11,6 +11,7 @@ import androidx.core.util.Pair;
 import com.airbnb.lottie.LottieComposition;
 
 import java.util.Collections;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -31,11 +32,15 @@ public class RenderModelTest {
     }
 
     @Test
-    public void mutablePairEqualsAPairOfEqualValues() {
+    public void mutablePairEqualsAPairOrAMutablePairOfEqualValues() {
         ObjectPair pair = new ObjectPair();
         pair.set("a", null);
         assertTrue(pair.equals(new Pair<>("a", null)));
         assertFalse(pair.equals(new Pair<>("a", "b")));
+        ObjectPair same = new ObjectPair();
+        same.set("a", null);
+        assertTrue(pair.equals(pair));
+        assertTrue(new HashSet<>(Collections.singleton(pair)).contains(same));
     }
 
     @Test
