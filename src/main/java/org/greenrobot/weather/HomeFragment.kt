@@ -63,9 +63,11 @@ class HomeFragment : Fragment() {
     }
 
     private fun fetchCurrentWeather(lat: String, lon: String, apiKey: String) {
-        // Retrofit runs these callbacks on the main thread on Android, so views are set directly.
+        // Retrofit runs these callbacks on the main thread on Android, so views are set directly;
+        // an answer that comes after the fragment has left its activity is dropped.
         HttpClientHolder.client.getCurrentWeather(lat, lon, apiKey).enqueue(object : Callback<WeatherResponse> {
             override fun onResponse(call: Call<WeatherResponse>, response: Response<WeatherResponse>) {
+                if (context == null) return
                 if (response.isSuccessful) {
                     response.body()?.let { weatherResponse ->
                         binding.degree.text = weatherResponse.main.temp.toInt().toString()+"°"
@@ -141,7 +143,8 @@ class HomeFragment : Fragment() {
         call.enqueue(object : Callback<IpResponse> {
             override fun onResponse(call: Call<IpResponse>, response: Response<IpResponse>) {
                 // An unsuccessful response or a failure leaves the screen unchanged, with no error
-                // toast, unlike the weather calls.
+                // toast, unlike the weather calls; so does an answer after the fragment has left.
+                if (context == null) return
                 if (response.isSuccessful) {
                     response.body()?.let { ipResponse ->
                         val latitude = ipResponse.lat
@@ -185,7 +188,7 @@ class HomeFragment : Fragment() {
         // A null last location, such as when no fix is cached, loads nothing and does not fall
         // back to the IP lookup.
         locationTask.addOnSuccessListener { location: Location? ->
-            if (location != null) {
+            if (location != null && context != null) {
                 // Call weather APIs with the current location
                 val latitude = location.latitude.toString()
                 val longitude = location.longitude.toString()
@@ -236,7 +239,7 @@ class HomeFragment : Fragment() {
     }
 
     fun showWeatherError() {
-        Toast.makeText(requireContext(), getString(R.string.mn_weather_error_response), Toast.LENGTH_SHORT).show()
+        context?.let { Toast.makeText(it, it.getString(R.string.mn_weather_error_response), Toast.LENGTH_SHORT).show() }
     }
 
     private fun openLocationSettings() {

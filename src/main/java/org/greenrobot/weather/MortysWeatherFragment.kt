@@ -69,13 +69,14 @@ class MortysWeatherFragment : Fragment() {
 
     /**
      * An unsuccessful response, a null body or a network failure leaves the screen unchanged, with
-     * no error toast.
+     * no error toast; so does an answer after the fragment has left its activity.
      */
     private fun loadLocationByIp() {
         val apiKey = RemoteConfigHelper.getStringWithOverride(requireActivity(), "ip_to_location_api_key", true)
 
         WeatherApiHolder.api.getIp(apiKey).enqueue(object : Callback<IpResponse> {
             override fun onResponse(call: Call<IpResponse>, response: Response<IpResponse>) {
+                if (context == null) return
                 if (response.isSuccessful) {
                     response.body()?.let {
                         val lat = it.lat
@@ -114,7 +115,7 @@ class MortysWeatherFragment : Fragment() {
         val lastLocation: Task<Location> = fusedLocationClient.lastLocation
 
         val successCallback: (Location?) -> Unit = { location: Location? ->
-            location?.let {
+            location?.takeIf { context != null }?.let {
                 val lat = location.latitude.toString()
                 val lon = location.longitude.toString()
                 val geocoder = Geocoder(requireContext(), Locale.getDefault())
@@ -154,7 +155,7 @@ class MortysWeatherFragment : Fragment() {
 
     /**
      * A non-2xx response or a transport failure shows a toast; a successful response with a null
-     * body shows nothing.
+     * body shows nothing, and so does any answer after the fragment has left its activity.
      */
     private fun loadWeather(lat: String, lon: String, apiKey: String) {
         val client = HttpClientHolder.client
@@ -162,6 +163,7 @@ class MortysWeatherFragment : Fragment() {
 
         call.enqueue(object : Callback<WeatherResponse> {
             override fun onResponse(call: Call<WeatherResponse>, response: Response<WeatherResponse>) {
+                if (context == null) return
                 if (response.isSuccessful) {
                     val weatherResponse = response.body()
                     weatherResponse?.let {
@@ -195,6 +197,6 @@ class MortysWeatherFragment : Fragment() {
     }
 
     fun showErrorToast() {
-        Toast.makeText(requireContext(), getString(R.string.mn_weather_error_response), Toast.LENGTH_SHORT ).show()
+        context?.let { Toast.makeText(it, it.getString(R.string.mn_weather_error_response), Toast.LENGTH_SHORT ).show() }
     }
 }

@@ -129,6 +129,26 @@ class WeatherActivityTest {
     }
 
     @Test
+    fun answersComingAfterTheScreensAreLeftAreDropped() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the weather screen opens, its requests go out, and the user leaves it; then the compact weather
+        val openAndLeave = { settle: Boolean ->
+            val weather = Robolectric.buildActivity(WeatherActivity::class.java).create().start().resume()
+            if (settle) shadowOf(Looper.getMainLooper()).idle()
+            weather.pause().stop().destroy()
+            val compact = MortysWeatherFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, compact).commitNow()
+            if (settle) shadowOf(Looper.getMainLooper()).idle()
+            host.supportFragmentManager.beginTransaction().remove(compact).commitNow()
+        }
+        openAndLeave(false) // the IP lookups pending
+        deviceAt(0.0, -150.0)
+        openAndLeave(true) // the device's last position read: the weather service's error answers pending
+        // the answers reach screens that are gone, and the app goes on
+        idleUntil { false }
+    }
+
+    @Test
     fun anErrorAnswerShowsTheErrorMessage() {
         deviceAt(0.0, -150.0) // mid-Pacific: no place of the weather server within reach
         Robolectric.buildActivity(WeatherActivity::class.java).setup()
