@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -49,6 +50,7 @@ public class SpeedGaugeTest {
     private final Application app = screens.getApp();
     /** Every player made, as the device's media service would play it. */
     private final List<MediaPlayer> players = new ArrayList<>();
+    private ActivityController<SpeedGaugeActivity> gaugeScreen;
     private SpeedGaugeActivity gauge;
 
     @Before
@@ -59,7 +61,8 @@ public class SpeedGaugeTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         SpeedGaugeModule.Companion.launch(home);
-        gauge = Robolectric.buildActivity(SpeedGaugeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        gaugeScreen = Robolectric.buildActivity(SpeedGaugeActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        gauge = gaugeScreen.get();
         screens.idle();
     }
 
@@ -150,6 +153,22 @@ public class SpeedGaugeTest {
         assertEquals("00:00", views.durationTv.getText().toString());
         assertEquals("0", views.distanceTv.getText().toString());
         assertEquals("0", views.maxSpeedTv.getText().toString());
+    }
+
+    @Test
+    public void leavingDuringATripStopsItsClockAndReleasesEverySound() {
+        back(openSettings());
+        FragmentHomeBinding views = gaugeViews();
+        views.startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        views.icBackIv.performClick();
+        gaugeScreen.pause().stop().destroy();
+        String left = views.durationTv.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(left, views.durationTv.getText().toString());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test

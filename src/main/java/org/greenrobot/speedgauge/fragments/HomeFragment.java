@@ -87,6 +87,18 @@ public final class HomeFragment extends LocationPermissionFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The trip's tick and the alarm sound end with the screen.
+        if (tickRunnable != null) {
+            handler.removeCallbacks(tickRunnable);
+        }
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         restoreSettings();
@@ -198,7 +210,7 @@ public final class HomeFragment extends LocationPermissionFragment {
                 long min = time / 60;
                 long sec = time % 60;
                 binding.durationTv.setText(String.format("%02d:%02d", min, sec));
-                // Re-posts itself every second until resetStats removes it.
+                // Re-posts itself every second until resetStats or onDestroy removes it.
                 handler.postDelayed(this, 1000);
             }
         };
@@ -369,6 +381,9 @@ public final class HomeFragment extends LocationPermissionFragment {
         SettingsStore prefs = SettingsStore.INSTANCE;
         int soundSetting = prefs.getSoundIndex(requireContext());
         int resId = SoundResolver.INSTANCE.resIdFor(soundSetting);
+        if (alarmPlayer != null) {
+            alarmPlayer.release();
+        }
         alarmPlayer = MediaPlayer.create(getContext(), resId);
     }
 

@@ -221,6 +221,13 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // loadSettings makes a player for each view.
+        mediaPlayer.release();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
@@ -254,14 +261,15 @@ public final class SettingsFragment extends Fragment {
     }
 
     /**
-     * The parameter shadows the field. Any sound still playing is stopped before a new player is
-     * created for the chosen index.
+     * The parameter shadows the field. Any sound still playing is stopped, and the old player
+     * released, before a new player is created for the chosen index.
      */
     private void playSound(final int soundIndex) {
         final int soundRes = SoundResolver.INSTANCE.resIdFor(soundIndex);
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
+        mediaPlayer.release();
         
         mediaPlayer = MediaPlayer.create(getContext(), soundRes);
         mediaPlayer.start();
