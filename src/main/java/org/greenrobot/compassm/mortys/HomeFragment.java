@@ -81,9 +81,9 @@ public final class HomeFragment extends LocationPermissionFragment {
      */
     private void updateRotation(float targetRotation) {
         Log.d("TAG", "will set rotation from " + currentRotation + " to " + targetRotation);
-        currentRotation = targetRotation;
         RotateAnimation rotateAnimation = createRotateAnimation(targetRotation, 400);
         RotateAnimation rotateAnimation2 = createRotateAnimation(targetRotation, 400);
+        currentRotation = targetRotation;
         getBinding().compassBgIv.startAnimation(rotateAnimation);
         getBinding().indicatorIv.startAnimation(rotateAnimation2);
         StringBuilder sb = new StringBuilder();
@@ -188,8 +188,8 @@ public final class HomeFragment extends LocationPermissionFragment {
     }
 
     /**
-     * The preview is shown at once, but a camera is bound only on the first permission grant;
-     * later clicks request the permission again.
+     * The preview is shown at once, but a camera is bound only on the first permission grant for
+     * each view; later clicks request the permission again.
      */
     private static final void onShowCameraClick(HomeFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -314,6 +314,8 @@ public final class HomeFragment extends LocationPermissionFragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        // A view built again binds the camera to its own viewfinder.
+        cameraStarted = false;
     }
 
     @Override
@@ -413,7 +415,7 @@ public final class HomeFragment extends LocationPermissionFragment {
             attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
-            attributes.flags &= 2;
+            attributes.flags |= 2;
         }
         if (window != null) {
             window.setAttributes(attributes);
@@ -564,8 +566,8 @@ public final class HomeFragment extends LocationPermissionFragment {
     }
 
     /**
-     * Runs once the camera permission is granted; the flag allows only one bind per fragment
-     * instance and is never reset.
+     * Runs once the camera permission is granted; the flag allows only one bind per view and is
+     * reset when the view is destroyed.
      */
     private final class PermissionGrantedCallback extends Lambda implements Function0 {
         public void onGranted() {

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
@@ -109,11 +111,8 @@ public class CompassScreenTest {
         assertEquals("2.295", views.longitudeTv.getText().toString());
     }
 
-    @Test
-    public void cameraToggleAsksForTheCameraAndShowsItsPreviewThenMapToggleGoesBack() {
-        grantLocation();
-        HomeFragment screen = openCompass();
-        HomeFragmentBinding views = views(screen);
+    /** The camera toggle tapped and the camera permission granted on TedPermission's screen. */
+    private void showCamera(HomeFragmentBinding views) {
         views.icCameraIv.performClick();
         assertEquals(View.VISIBLE, views.viewFinder.getVisibility());
         assertEquals(View.GONE, views.map.getVisibility());
@@ -121,12 +120,27 @@ public class CompassScreenTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ted.onRequestPermissionsResult(TedPermissionActivity.REQ_CODE_PERMISSION_REQUEST, new String[] {Manifest.permission.CAMERA}, new int[] {0});
         screens.idle();
+        // the stand-in preview's frame on the viewfinder
+        assertEquals(Color.rgb(38, 50, 56), ((ColorDrawable) views.viewFinder.getBackground()).getColor());
+    }
+
+    @Test
+    public void cameraToggleAsksForTheCameraAndShowsItsPreviewThenMapToggleGoesBack() {
+        grantLocation();
+        HomeFragment screen = openCompass();
+        HomeFragmentBinding views = views(screen);
+        showCamera(views);
         assertTrue(HomeFragment.isCameraStarted(screen));
         assertEquals(View.VISIBLE, views.viewFinder.getVisibility());
         assertEquals(View.GONE, views.map.getVisibility());
         views.icMapIv.performClick();
         assertEquals(View.VISIBLE, views.map.getVisibility());
         assertEquals(View.GONE, views.viewFinder.getVisibility());
+
+        // the screen's views built again: the camera shows in the new viewfinder
+        screen.getParentFragmentManager().beginTransaction().detach(screen).commitNow();
+        screen.getParentFragmentManager().beginTransaction().attach(screen).commitNow();
+        showCamera(views(screen));
     }
 
     @Test
