@@ -3,6 +3,7 @@ package org.greenrobot.radarmap
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.media.MediaPlayer
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.allabex.livesatellite.gps.R
 import org.greenrobot.radarmap.util.RadarService
 import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -81,5 +83,21 @@ class RadarMapActivityTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.single()).state)
         // the map follows the car
         assertEquals(48.8530, map.findViewById<MapView>(R.id.map).mapCenter.latitude, 1e-4)
+        // the car's marker and the markers of the radars listed now, none left from before
+        assertEquals(list.adapter!!.itemCount + 1, map.findViewById<MapView>(R.id.map).overlays.count { it is Marker })
+    }
+
+    @Test
+    fun theRadarMapsOtherScreenKeepsOneMarkerForTheCar() {
+        val intent = Intent(app, RadarMapActivity::class.java).putExtra("start_destination", "destination_home")
+        val screen = Robolectric.buildActivity(RadarMapActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        service.startCommand(0, 1)
+        val map = screen.findViewById<MapView>(R.id.map)
+        val list = screen.findViewById<RecyclerView>(R.id.radarListRecyclerView)
+        drive(48.8520, 2.2830, 40)
+        drive(48.8530, 2.2845, 70)
+        assertEquals(list.adapter!!.itemCount + 1, map.overlays.count { it is Marker })
+        assertEquals(1, map.overlays.count { it is Marker && it.position.latitude == 48.8530 && it.isInfoWindowShown })
     }
 }

@@ -198,8 +198,8 @@ class HomeFragment : LocationPermissionFragment() {
         // Close the info window of the previous locationMarker
         locationMarker?.closeInfoWindow()
 
-        // Detach the previous locationMarker from the map
-        locationMarker?.onDetach(binding.map)
+        // Take the previous locationMarker off the map
+        locationMarker?.remove(binding.map)
         // Create the marker for the current location
         locationMarker = createMarker(
             newLocation.latitude,
@@ -346,6 +346,11 @@ class HomeFragment : LocationPermissionFragment() {
             requireActivity().unbindService(serviceConnection)
             serviceBound = false
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        alertPlayer.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
