@@ -4,6 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +24,13 @@ public final class AdsTestSupport {
         serverValues.forEach((key, value) -> values.put(key, String.valueOf(value)));
         FirebaseRemoteConfig.setRemoteValues(values);
         TestDeviceChecker.resumeAds();
+    }
+
+    /** Ads on again after a test turned them off (TestDeviceChecker.resetAdState), as a new process has them. */
+    public static void turnAdsBackOn() throws ReflectiveOperationException {
+        Field loaded = InterstitialState.class.getDeclaredField("loaded");
+        loaded.setAccessible(true);
+        loaded.set(null, false);
     }
 
     /** The analytics events logged so far (the Firebase Analytics stand-in logs each one). */

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -78,9 +77,7 @@ public class NativeAdLoaderTest {
             assertEquals(View.GONE, container.getVisibility());
             assertEquals(0, container.getChildCount());
         } finally {
-            Field loaded = Class.forName("ads.InterstitialState").getDeclaredField("loaded");
-            loaded.setAccessible(true);
-            loaded.set(null, false);
+            AdsTestSupport.turnAdsBackOn();
         }
     }
 

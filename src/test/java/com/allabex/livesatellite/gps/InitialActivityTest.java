@@ -13,7 +13,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.allabex.livesatellite.gps.fragment.HomeFragment;
 import com.allabex.livesatellite.gps.onboarding.OnboardingActivity;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Collections;
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ads.AdsTestSupport;
 import ads.TestDeviceChecker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,9 +82,7 @@ public class InitialActivityTest {
         try {
             assertEquals(MainActivity.class.getName(), splashOpens(app));
         } finally {
-            Field loaded = Class.forName("ads.InterstitialState").getDeclaredField("loaded");
-            loaded.setAccessible(true);
-            loaded.set(null, false);
+            AdsTestSupport.turnAdsBackOn();
         }
     }
 }
