@@ -43,8 +43,8 @@ public final class InitialActivity extends BaseSplashActivity {
             binding = null;
         }
         setContentView(binding.getRoot());
-        Glide.with(this).load(2131165345).into(binding.loadingImage);
-        Glide.with(this).load(2131165330).into(binding.logoImage);
+        Glide.with(this).load(R.drawable.bg_loading).into(binding.loadingImage);
+        Glide.with(this).load(R.drawable.app_logo).into(binding.logoImage);
     }
 
     /**
