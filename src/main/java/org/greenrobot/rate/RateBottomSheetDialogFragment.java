@@ -15,6 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import com.allabex.livesatellite.gps.R;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +101,7 @@ public class RateBottomSheetDialogFragment extends BottomSheetDialogFragment {
     public int getTheme() {
         // The theme is read when the dialog is built, so setDarkTheme has to be called before it
         // is shown.
-        return darkTheme ? AdUtils.Theme_RateBottomSheetDialog_Custom : AdUtils.Theme_RateBottomSheetDialog_Light_Custom;
+        return darkTheme ? R.style.Theme_RateBottomSheetDialog_Custom : R.style.Theme_RateBottomSheetDialog_Light_Custom;
     }
 
     public final void setListener(RateResultListener rateResultListener) {

@@ -13,6 +13,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.DialogFragment;
 
+import com.allabex.livesatellite.gps.R;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,7 +120,7 @@ public class RateDialogBaseFragment extends DialogFragment {
 
     @Override
     public int getTheme() {
-        return AdUtils.Theme_RateDialog_Custom;
+        return R.style.Theme_RateDialog_Custom;
     }
 
     /**
