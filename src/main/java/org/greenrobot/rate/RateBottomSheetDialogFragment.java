@@ -58,10 +58,8 @@ public class RateBottomSheetDialogFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Restores only on recreation. The defaults 0 and 4 match the field initial values.
         if (bundle != null) {
-            int i2 = bundle.getInt(RateDialogBaseFragment.CURRENT_RATE_KEY, RateDialogBaseFragment.DEFAULT_RATE);
-            currentRate = i2;
-            int i3 = bundle.getInt(RateDialogBaseFragment.MIN_RATE_FOR_STORE_REDIRECT_KEY, 4);
-            minRateForStoreRedirect = i3;
+            currentRate = bundle.getInt(RateDialogBaseFragment.CURRENT_RATE_KEY, RateDialogBaseFragment.DEFAULT_RATE);
+            minRateForStoreRedirect = bundle.getInt(RateDialogBaseFragment.MIN_RATE_FOR_STORE_REDIRECT_KEY, 4);
         }
         Dialog dialog = getDialog();
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
@@ -71,9 +69,9 @@ public class RateBottomSheetDialogFragment extends BottomSheetDialogFragment {
             behavior = null;
         }
         if (behavior != null) {
-            // 3 is STATE_EXPANDED, so the sheet opens fully rather than at its peek height.
+            // The sheet opens fully rather than at its peek height.
             // Skipped when the dialog is not a BottomSheetDialog.
-            behavior.setState(3);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         return super.onCreateView(inflater, group, bundle);
     }
@@ -108,8 +106,8 @@ public class RateBottomSheetDialogFragment extends BottomSheetDialogFragment {
         listener = rateResultListener;
     }
 
-    public final void setMinRateForStoreRedirect(int i2) {
-        minRateForStoreRedirect = i2;
+    public final void setMinRateForStoreRedirect(int minRate) {
+        minRateForStoreRedirect = minRate;
     }
 
     public static final class Companion {

@@ -36,10 +36,10 @@ public class RateDialogBaseFragment extends DialogFragment {
     public RateDialogBaseFragment() {
         // Registration has to happen before the fragment is created, which the constructor
         // ensures. Any result, whatever its code, ends in playStoreResultLaunch.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), result -> handleStoreResult(this, result));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
-        this.resultLauncher = registerForActivityResult;
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+        this.resultLauncher = launcher;
     }
 
     private static final void handleStoreResult(RateDialogBaseFragment this$0, ActivityResult result) {
@@ -51,14 +51,14 @@ public class RateDialogBaseFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         // Opens the store app page for this package. The web page is the fallback when no app
         // handles market: links.
-        Uri parse = Uri.parse("market://details?id=" + context.getPackageName());
-        Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
         // NO_HISTORY, MULTIPLE_TASK and NEW_DOCUMENT open the store as its own task, and it is not
         // kept in history once left.
-        intent.addFlags(1073741824);
-        intent.addFlags(134217728);
-        intent.addFlags(524288);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             this.resultLauncher.launch(intent);
         } else {
@@ -71,10 +71,8 @@ public class RateDialogBaseFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (bundle != null) {
             // Restores only on recreation; otherwise the field values stay.
-            int i2 = bundle.getInt(CURRENT_RATE_KEY, DEFAULT_RATE);
-            currentRate = i2;
-            int i3 = bundle.getInt(MIN_RATE_FOR_STORE_REDIRECT_KEY, 4);
-            minRateForStoreRedirect = i3;
+            currentRate = bundle.getInt(CURRENT_RATE_KEY, DEFAULT_RATE);
+            minRateForStoreRedirect = bundle.getInt(MIN_RATE_FOR_STORE_REDIRECT_KEY, 4);
         }
         return super.onCreateView(inflater, group, bundle);
     }
@@ -126,16 +124,16 @@ public class RateDialogBaseFragment extends DialogFragment {
     /**
      * No range check. The dialog sets 1..5, or 0 for an unknown view.
      */
-    protected final void setCurrentRate(int i) {
-        currentRate = i;
+    protected final void setCurrentRate(int rate) {
+        currentRate = rate;
     }
 
     public final void setListener(RateResultListener rateResultListener) {
         listener = rateResultListener;
     }
 
-    public final void setMinRateForStoreRedirect(int i) {
-        minRateForStoreRedirect = i;
+    public final void setMinRateForStoreRedirect(int minRate) {
+        minRateForStoreRedirect = minRate;
     }
 
     public static final class Companion {

@@ -2,6 +2,7 @@ package org.greenrobot.rate;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,14 +59,14 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
         int activatedIndex = CollectionsKt.indexOf(iconList, view);
         setCurrentRate(activatedIndex + 1);
 
-        List<? extends ImageView> iconList2 = rateIconList;
-        if (iconList2 == null) {
+        List<? extends ImageView> icons = rateIconList;
+        if (icons == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rateIconList");
-            iconList2 = null;
+            icons = null;
         }
         int index = 0;
-        for (ImageView imageView : iconList2) {
-            int i2 = index + 1;
+        for (ImageView imageView : icons) {
+            int next = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
@@ -86,7 +87,7 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
                 }
             }
             imageView.setImageResource(list.get(index).intValue());
-            index = i2;
+            index = next;
         }
 
         // The default branch covers rate 1 and any value outside 2..5.
@@ -138,11 +139,11 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
      */
     private final void hideKeyboard() {
         View currentFocus;
-        Dialog dialog2 = getDialog();
-        if (dialog2 == null || (currentFocus = dialog2.getCurrentFocus()) == null) {
+        Dialog dialog = getDialog();
+        if (dialog == null || (currentFocus = dialog.getCurrentFocus()) == null) {
             return;
         }
-        InputMethodManager inputMethodManager = (InputMethodManager) ContextCompat.getSystemService(requireContext(), InputMethodManager.class);
+        InputMethodManager inputMethodManager = ContextCompat.getSystemService(requireContext(), InputMethodManager.class);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
@@ -163,16 +164,15 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
         this.rateIconList = list;
         Iterator<ImageView> it = list.iterator();
         while (it.hasNext()) {
-            ((ImageView) it.next()).setOnClickListener(this.rateIconListener);
+            it.next().setOnClickListener(this.rateIconListener);
         }
     }
 
     private final void showThanksDialog() {
         getBinding();
-        // 4 is INVISIBLE, so the top panel keeps its space in the layout while the thanks panel
-        // (0, VISIBLE) shows.
-        getBinding().llRateTopWrapper.setVisibility(4);
-        getBinding().llRateThanksWrapper.setVisibility(0);
+        // The top panel keeps its space in the layout while the thanks panel shows.
+        getBinding().llRateTopWrapper.setVisibility(View.INVISIBLE);
+        getBinding().llRateThanksWrapper.setVisibility(View.VISIBLE);
     }
 
     @Override // org.greenrobot.rate.RateDialogBaseFragment
@@ -247,15 +247,15 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
         });
 
         Window window;
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null && (window = dialog2.getWindow()) != null) {
-            // Color 0 is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+        Dialog dialog = getDialog();
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            // Only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        Dialog dialog3 = getDialog();
-        if (dialog3 != null) {
+        Dialog shownDialog = getDialog();
+        if (shownDialog != null) {
             // Back presses and outside taps do not dismiss the dialog.
-            dialog3.setCanceledOnTouchOutside(false);
+            shownDialog.setCanceledOnTouchOutside(false);
         }
         setCancelable(false);
         FrameLayout rootView = getBinding().getRoot();

@@ -14,14 +14,14 @@ public final class RatePreferences {
 
     public final int getPreviousRate(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is MODE_PRIVATE. Returns 0 when no rate has been stored.
-        return context.getSharedPreferences(RATE_PREFERENCE_NAME, 0).getInt(PREVIOUS_RATE_KEY, 0);
+        // Returns 0 when no rate has been stored.
+        return context.getSharedPreferences(RATE_PREFERENCE_NAME, Context.MODE_PRIVATE).getInt(PREVIOUS_RATE_KEY, 0);
     }
 
-    public final void setPreviousRate(Context context, int i) {
+    public final void setPreviousRate(Context context, int rate) {
         Intrinsics.checkNotNullParameter(context, "context");
         // apply() writes to disk in the background, while the new value can be read in this
         // process at once.
-        context.getSharedPreferences(RATE_PREFERENCE_NAME, 0).edit().putInt(PREVIOUS_RATE_KEY, i).apply();
+        context.getSharedPreferences(RATE_PREFERENCE_NAME, Context.MODE_PRIVATE).edit().putInt(PREVIOUS_RATE_KEY, rate).apply();
     }
 }

@@ -17,8 +17,8 @@ public final class RateTagCounter {
     }
 
     private final int getCount(String tag) {
-        Integer num2 = counts.get(tag);
-        return num2 != null ? num2.intValue() : 0;
+        Integer count = counts.get(tag);
+        return count != null ? count.intValue() : 0;
     }
 
     public final int increment(String tag) {
