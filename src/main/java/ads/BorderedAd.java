@@ -95,15 +95,15 @@ public abstract class BorderedAd {
         if (bg == null) bg = defaultStyle.getBackground();
         if (bg != null) button.setBackground(bg);
 
-        Integer ct = style.getIconColor();
+        Integer tint = style.getIconColor();
         // A null icon color clears any earlier tint, so switching from a tinted style to an
         // untinted one does not keep the old tint.
-        if (ct != null) button.setBackgroundTintList(ColorStateList.valueOf(ct));
+        if (tint != null) button.setBackgroundTintList(ColorStateList.valueOf(tint));
         else button.setBackgroundTintList(null);
 
-        Integer tt = style.getButtonColor();
-        if (tt == null) tt = defaultStyle.getButtonColor();
-        if (tt != null) button.setTextColor(tt);
+        Integer textColor = style.getButtonColor();
+        if (textColor == null) textColor = defaultStyle.getButtonColor();
+        if (textColor != null) button.setTextColor(textColor);
     }
 
     private void applyAttributionStyle(NativeAdStyle style) {
@@ -114,13 +114,13 @@ public abstract class BorderedAd {
         if (bg == null) bg = defaultStyle.getButtonBackground();
         if (bg != null) attribut.setBackground(bg);
 
-        Integer ct = style.getTitleTextColor();
-        if (ct != null) attribut.setBackgroundTintList(ColorStateList.valueOf(ct));
+        Integer tint = style.getTitleTextColor();
+        if (tint != null) attribut.setBackgroundTintList(ColorStateList.valueOf(tint));
         else attribut.setBackgroundTintList(null);
 
-        Integer tt = style.getBorderColor();
-        if (tt == null) tt = defaultStyle.getBorderColor();
-        if (tt != null) attribut.setTextColor(tt);
+        Integer textColor = style.getBorderColor();
+        if (textColor == null) textColor = defaultStyle.getBorderColor();
+        if (textColor != null) attribut.setTextColor(textColor);
     }
 
     private void applyBackgroundStyle(NativeAdStyle style) {
@@ -138,26 +138,26 @@ public abstract class BorderedAd {
     }
 
     private void applyCardLayout(Context context, NativeAdStyle style) {
-        int p = TestDeviceChecker.dpToPx(context, style.getCornerRadius());
+        int border = TestDeviceChecker.dpToPx(context, style.getCornerRadius());
 
         // Each edge is padded by the border width only when its flag is set, so a style can draw a
         // border on any subset of the four sides.
-        int top= (style.hasIcon()) ? p:0 ;
-        int bottom = (style.hasTitle()) ? p:0 ;
-        int left = (style.hasBody()) ? p:0 ;
-        int right = (style.hasCta()) ? p:0 ;
+        int top= (style.hasIcon()) ? border:0 ;
+        int bottom = (style.hasTitle()) ? border:0 ;
+        int left = (style.hasBody()) ? border:0 ;
+        int right = (style.hasCta()) ? border:0 ;
         outerCard.setContentPadding(left, top, right, bottom);
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) outerCard.getLayoutParams();
         if (lp != null) {
-            // A style without its own margin falls back to the subclass default, so pp is never
+            // A style without its own margin falls back to the subclass default, so margin is never
             // null past this point as long as getDefaultPadding returns non-null.
-            var pp = style.getMargin();
-            if (pp == null) pp = getDefaultPadding();
+            var margin = style.getMargin();
+            if (margin == null) margin = getDefaultPadding();
 
-            int ppp = TestDeviceChecker.dpToPx(context, pp.getHorizontalMargin());
-            int pppp= TestDeviceChecker.dpToPx(context, pp.getVerticalMargin());
-            lp.setMargins(ppp, pppp, ppp, pppp);
+            int horizontal = TestDeviceChecker.dpToPx(context, margin.getHorizontalMargin());
+            int vertical= TestDeviceChecker.dpToPx(context, margin.getVerticalMargin());
+            lp.setMargins(horizontal, vertical, horizontal, vertical);
 
             outerCard.setLayoutParams(lp);
         }
@@ -173,7 +173,7 @@ public abstract class BorderedAd {
         outerCard.setRadius(rad);
         // Example: with a 12px outer radius and a 4px border the inner radius is 8px; it is
         // clamped at 0 when the border is wider than the radius.
-        rad = Math.max(rad - p, 0);
+        rad = Math.max(rad - border, 0);
         innerCard.setRadius(rad);
     }
 
