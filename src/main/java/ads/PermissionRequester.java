@@ -31,9 +31,9 @@ public final class PermissionRequester {
         PermissionRequester permissionRequester = INSTANCE;
         // Only permissions that are currently denied are logged and reported as granted. The full
         // list is still passed to the request.
-        final List<String> deniedPermissions = permissionRequester.getDeniedPermissions2(permissionList);
+        final List<String> deniedPermissions = permissionRequester.getDeniedPermissions(permissionList);
         permissionRequester.logPermissionEvents("permission_requested", deniedPermissions);
-        TedPermission.Builder taskF = TedPermission.create()
+        TedPermission.Builder builder = TedPermission.create()
             .setPermissionListener(new com.gun0912.tedpermission.PermissionListener() {
                 @Override
                 public void onPermissionGranted() {
@@ -54,10 +54,10 @@ public final class PermissionRequester {
             });
         // The denied message is set only when requestRationale is true.
         if (requestRationale) {
-            taskF.setDeniedMessage(rationaleQuestion);
+            builder.setDeniedMessage(rationaleQuestion);
         }
         String[] permissions = permissionList.toArray(new String[0]);
-        taskF.setPermissions(Arrays.copyOf(permissions, permissions.length)).check();
+        builder.setPermissions(Arrays.copyOf(permissions, permissions.length)).check();
     }
 
     public static final void requestPermissionsSimple(List<String> permissionList, Function0<Unit> cb) {
@@ -113,8 +113,7 @@ public final class PermissionRequester {
             if (event.length() > 40) {
                 // For example, permission_requested_ACCESS_BACKGROUND_LOCATION has 47 characters
                 // and is cut to its first 40.
-                String substring = event.substring(0, 40);
-                event = substring;
+                event = event.substring(0, 40);
             }
 
             // Each permission gets its own event, with no parameters.
@@ -122,9 +121,8 @@ public final class PermissionRequester {
         }
     }
 
-    public final List<String> getDeniedPermissions2(List<String> permissionList) {
-        List<String> deniedPermissions = TedPermissionUtil.getDeniedPermissions(permissionList.toArray(new String[0]));
-        return deniedPermissions;
+    public final List<String> getDeniedPermissions(List<String> permissionList) {
+        return TedPermissionUtil.getDeniedPermissions(permissionList.toArray(new String[0]));
     }
 
     public final void logLocationPermission(String eventType) {
