@@ -22,7 +22,7 @@ import com.google.android.ump.ConsentInformation;
 
 /**
  * Holds process-wide PrineRel state in static fields. The SDK is started once, on the first activity
- * creation after init2. Callers asking for the result before it is known are queued and called
+ * creation after init. Callers asking for the result before it is known are queued and called
  * back once it arrives.
  */
 public abstract class PrineRelManager {
@@ -75,7 +75,7 @@ public abstract class PrineRelManager {
     }
 
     /**
-     * If init2 has not run, the listener is dropped without being stored or called, so it never
+     * If init has not run, the listener is dropped without being stored or called, so it never
      * receives a result.
      */
     public static void addInitListener(ResultCallback initListener) {
@@ -102,7 +102,7 @@ public abstract class PrineRelManager {
      * appId is stored before the lifecycle callbacks are registered, so any activity created
      * afterwards passes a non-null key to initPrineRel.
      */
-    public static void init2(Application app, String appId) {
+    public static void init(Application app, String appId) {
         PrineRelManager.appId = appId;
         InitComponentHolder.initialize(PrineRelManager::addInitListener, new PrineRelConfigReader(), consentStatus -> applyConsent((ConsentInformation) consentStatus));
         app.registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
@@ -115,18 +115,18 @@ public abstract class PrineRelManager {
         initStarted = true;
 
         // Test devices use a fixed PrineRel app id instead of the remotely configured one
-        String fallbackAppId;
+        String prineRelAppId;
         boolean isTestDevice = TestDeviceChecker.isAdsSuppressed(activity);
         if (isTestDevice) {
-            fallbackAppId = "PRINEREL_TEST_APP_ID_PLACEHOLDER";
+            prineRelAppId = "PRINEREL_TEST_APP_ID_PLACEHOLDER";
         } else {
             // remoteKey is the name looked up in remote config, not the PrineRel app id itself.
-            fallbackAppId = RemoteConfigHelper.getString( activity, remoteKey);
+            prineRelAppId = RemoteConfigHelper.getString( activity, remoteKey);
         }
 
         // Surrounding whitespace in the configured value is trimmed off. If getString returns
         // null, trim throws a NullPointerException.
-        PrineRelConfiguration.Builder configBuilder= new PrineRelConfiguration.Builder(activity, fallbackAppId.trim());
+        PrineRelConfiguration.Builder configBuilder= new PrineRelConfiguration.Builder(activity, prineRelAppId.trim());
 
         PrineRelConfiguration config = configBuilder.build();
 
@@ -164,7 +164,7 @@ public abstract class PrineRelManager {
     }
 
     /**
-     * True until init2 has stored an app id. addInitListener uses it to ignore listeners before
+     * True until init has stored an app id. addInitListener uses it to ignore listeners before
      * setup.
      */
     public static boolean isNotConfigured() {

@@ -88,7 +88,7 @@ public class MyApplication extends Application {
         // that receive ad handles.
         AdjustHelper.INSTANCE.init(this, R.string.adjust_app_token, null);
         RemoteConfigHelper.init(this, ConfigDefaults.Companion.get());
-        PrineRelManager.init2(this, "prinerel_app_id");
+        PrineRelManager.init(this, "prinerel_app_id");
         PeriodicNotificationConfig.Companion.initialize$default(PeriodicNotificationConfig.Companion, this, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null, 16, null);
         StaticNotification2.Companion.setup(this, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
         LocationModule.INSTANCE.init(this);
