@@ -13,17 +13,17 @@ import ads.RemoteConfigHelper;
 public final class ExitDialog {
 
     private final BaseAdManager adManager;
-    private final NativeAdStyle interstitialLoader;
+    private final NativeAdStyle nativeStyle;
     private static ExitDialog instance;
     public static final Companion Companion = new Companion();
 
-    private ExitDialog(BaseAdManager adManager, NativeAdStyle interstitialLoader) {
+    private ExitDialog(BaseAdManager adManager, NativeAdStyle nativeStyle) {
         this.adManager = adManager;
-        this.interstitialLoader = interstitialLoader;
+        this.nativeStyle = nativeStyle;
     }
 
-    public ExitDialog(BaseAdManager adManager, NativeAdStyle interstitialLoader, DefaultConstructorMarker marker) {
-        this(adManager, interstitialLoader);
+    public ExitDialog(BaseAdManager adManager, NativeAdStyle nativeStyle, DefaultConstructorMarker marker) {
+        this(adManager, nativeStyle);
     }
 
     public static final void setInstance(ExitDialog exitDialog) {
@@ -39,22 +39,22 @@ public final class ExitDialog {
     }
 
     public final NativeAdStyle getNativeStyle() {
-        return interstitialLoader;
+        return nativeStyle;
     }
 
     public static final class Companion {
-        public final void init(BaseAdManager adManager, NativeAdStyle interstitialLoader) {
+        public final void init(BaseAdManager adManager, NativeAdStyle nativeStyle) {
             Intrinsics.checkNotNullParameter(adManager, "adManager");
-            ExitDialog.setInstance(new ExitDialog(adManager, interstitialLoader, null));
+            ExitDialog.setInstance(new ExitDialog(adManager, nativeStyle, null));
             RemoteConfigHelper.addDefaults(FeatureFlags.INSTANCE.getFlags());
         }
 
-        // Default-argument bridge: bit 2 of the mask leaves interstitialLoader at null.
-        public static void initDefaults(Companion companion, BaseAdManager adManager, NativeAdStyle interstitialLoader, int i, Object marker) {
-            if ((i & 2) != 0) {
-                interstitialLoader = null;
+        // Default-argument bridge: bit 2 of the mask leaves nativeStyle at null.
+        public static void initDefaults(Companion companion, BaseAdManager adManager, NativeAdStyle nativeStyle, int mask, Object marker) {
+            if ((mask & 2) != 0) {
+                nativeStyle = null;
             }
-            companion.init(adManager, interstitialLoader);
+            companion.init(adManager, nativeStyle);
         }
 
         public final void showExitDialog(AppCompatActivity activity, Class dialogFragmentClass) {
