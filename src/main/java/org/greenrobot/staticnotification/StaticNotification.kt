@@ -58,13 +58,13 @@ object StaticNotification {
     // Builds and posts the ongoing notification, with a custom layout when one is configured.
     fun showNotification(context: Context) {
         val options = StaticNotification2.getInstance()
-        val title = if (options.layoutResId == 0) "" else context.getString(options.layoutResId)
-        val text = if (options.items.isNotEmpty()) {
+        val title = if (options.titleRes == 0) "" else context.getString(options.titleRes)
+        val text = if (options.textResIds.isNotEmpty()) {
             // Pick the text by a stored counter, modulo the item count.
-            val index = (PrefsStore.INSTANCE.incrementOpenCount(context) % options.items.size).toInt()
-            context.getString(options.items[index] as Int)
+            val index = (PrefsStore.INSTANCE.incrementOpenCount(context) % options.textResIds.size).toInt()
+            context.getString(options.textResIds[index] as Int)
         } else ""
-        val smallIconResId = options.startHour
+        val smallIconResId = options.smallIconRes
         val largeIconBitmap = AppIconUtils.getAppIcon(context)
 
 
@@ -93,14 +93,14 @@ object StaticNotification {
 
         // Default: the app's large icon and the text as big text.
         // Custom: a configured layout replaces the stock template.
-        if (options.endHour != 0) {
-            builder.setCustomContentView(RemoteViews(context.packageName, options.endHour))
-            // A nonzero repeatDays adds an expanded layout; otherwise only the collapsed custom
-            // view is set.
-            if (options.repeatDays != 0) {
+        if (options.contentLayoutRes != 0) {
+            builder.setCustomContentView(RemoteViews(context.packageName, options.contentLayoutRes))
+            // A nonzero bigContentLayoutRes adds an expanded layout; otherwise only the collapsed
+            // custom view is set.
+            if (options.bigContentLayoutRes != 0) {
                 // Decorated style with a separate expanded layout.
                 builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
-                builder.setCustomBigContentView(RemoteViews(context.packageName, options.repeatDays))
+                builder.setCustomBigContentView(RemoteViews(context.packageName, options.bigContentLayoutRes))
             }
         } else {
             builder.setStyle(NotificationCompat.BigTextStyle().bigText(text))

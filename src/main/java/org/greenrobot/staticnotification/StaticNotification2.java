@@ -35,42 +35,42 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StaticNotification2 {
 
-    private final int layoutResId;
-    private final List items;
-    private final int startHour;
-    private final int endHour;
-    private final int repeatDays;
+    private final int titleRes;
+    private final List textResIds;
+    private final int smallIconRes;
+    private final int contentLayoutRes;
+    private final int bigContentLayoutRes;
 
-    public StaticNotification2(int layoutResId, List items, int startHour, int endHour, int repeatDays, DefaultConstructorMarker marker) {
-        this(layoutResId, items, startHour, endHour, repeatDays);
+    public StaticNotification2(int titleRes, List textResIds, int smallIconRes, int contentLayoutRes, int bigContentLayoutRes, DefaultConstructorMarker marker) {
+        this(titleRes, textResIds, smallIconRes, contentLayoutRes, bigContentLayoutRes);
     }
 
-    private StaticNotification2(int layoutResId, List items, int startHour, int endHour, int repeatDays) {
-        this.layoutResId = layoutResId;
-        this.items = items;
-        this.startHour = startHour;
-        this.endHour = endHour;
-        this.repeatDays = repeatDays;
+    private StaticNotification2(int titleRes, List textResIds, int smallIconRes, int contentLayoutRes, int bigContentLayoutRes) {
+        this.titleRes = titleRes;
+        this.textResIds = textResIds;
+        this.smallIconRes = smallIconRes;
+        this.contentLayoutRes = contentLayoutRes;
+        this.bigContentLayoutRes = bigContentLayoutRes;
     }
 
-    public int getLayoutResId() {
-        return layoutResId;
+    public int getTitleRes() {
+        return titleRes;
     }
 
-    public List getItems() {
-        return items;
+    public List getTextResIds() {
+        return textResIds;
     }
 
-    public int getStartHour() {
-        return startHour;
+    public int getSmallIconRes() {
+        return smallIconRes;
     }
 
-    public int getEndHour() {
-        return endHour;
+    public int getContentLayoutRes() {
+        return contentLayoutRes;
     }
 
-    public int getRepeatDays() {
-        return repeatDays;
+    public int getBigContentLayoutRes() {
+        return bigContentLayoutRes;
     }
 
     /**
@@ -107,18 +107,18 @@ public final class StaticNotification2 {
          */
         private final void init(
                 Application app,
-                int layoutResId,
-                List items,
-                int startHour,
-                int endHour,
-                int repeatDays
+                int titleRes,
+                List textResIds,
+                int smallIconRes,
+                int contentLayoutRes,
+                int bigContentLayoutRes
         ) {
             setInstance(new StaticNotification2(
-                    layoutResId,
-                    items,
-                    startHour,
-                    endHour,
-                    repeatDays,
+                    titleRes,
+                    textResIds,
+                    smallIconRes,
+                    contentLayoutRes,
+                    bigContentLayoutRes,
                     null
                 ));
             RemoteConfigHelper.addDefaults(
@@ -161,22 +161,22 @@ public final class StaticNotification2 {
         }
 
         /**
-         * The single asset id becomes a one-element list. endHour and repeatDays are always 0 on
-         * this path.
+         * The single text id becomes a one-element list. contentLayoutRes and bigContentLayoutRes
+         * are always 0 on this path.
          */
         public final void setup(
                 Application app,
-                int layoutResId,
-                int itemsAsset,
-                int startHour
+                int titleRes,
+                int textRes,
+                int smallIconRes
         ) {
             Intrinsics.checkNotNullParameter(app, "app");
-            List list = CollectionsKt.listOf(itemsAsset);
+            List list = CollectionsKt.listOf(textRes);
             Companion.init(
                     app,
-                    layoutResId,
+                    titleRes,
                     list,
-                    startHour,
+                    smallIconRes,
                     0,
                     0
             );
