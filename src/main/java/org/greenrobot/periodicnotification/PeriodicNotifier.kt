@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import ads.TestDeviceChecker
 import com.allabex.livesatellite.gps.R
@@ -16,7 +17,7 @@ object PeriodicNotifier {
      * Channels exist only from API 26. Creating one with an existing id on every call is harmless,
      * but its importance cannot be raised later.
      */
-    private fun createNotificationChannel2(context: Context) {
+    private fun createNotificationChannel(context: Context) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             val name = context.getString(R.string.mn_pn_channel_name)
             val descriptionText =
@@ -40,11 +41,11 @@ object PeriodicNotifier {
     }
 
     fun showReminder(context: Context) {
-        createNotificationChannel2(context)
+        createNotificationChannel(context)
         // Falls back to 0 when no config instance exists, although the builder call below
         // requires one.
-        val random = PeriodicNotificationConfig.getInstance()?.defaultRes ?: 0
-        val i: Intent? = getLaunchIntent(context)?.apply {
+        val smallIcon = PeriodicNotificationConfig.getInstance()?.defaultRes ?: 0
+        val intent: Intent? = getLaunchIntent(context)?.apply {
             // Clearing the task makes the tap open a fresh app stack instead of resuming an old
             // one.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -61,10 +62,10 @@ object PeriodicNotifier {
             }
         // Request code 0 plus FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras each time.
-        val pendingIntent = PendingIntent.getActivity(context, 0, i, flag)
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, flag)
         val notificationBuilder = PeriodicNotificationConfig.getInstance()!!.notificationProvider.createBuilder(context, "app_reminder_notification")
-            .setSmallIcon(random)
-            .setPriority(1)
+            .setSmallIcon(smallIcon)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
 
