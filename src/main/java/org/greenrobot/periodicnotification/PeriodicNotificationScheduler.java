@@ -1,6 +1,6 @@
 /*
  * Schedules or cancels the periodic reminder based on remote config values. When the remote flag
- * is set, schedule resolves the interval and notification text, creates the notification channel,
+ * is set, schedule resolves the interval and notification text, stores that text for the worker,
  * and enqueues PeriodicNotificationWorker as unique periodic work. When the flag is not set, it
  * cancels that work. Both branches use the same unique work name, so each call either replaces or
  * removes the single job.
@@ -19,7 +19,7 @@ import ads.RemoteConfigHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import notification.NotificationChannelManager;
+import notification.ReminderContentStore;
 
 import textutil.StringSanitizer;
 
@@ -70,7 +70,7 @@ public final class PeriodicNotificationScheduler {
 
          Intrinsics.checkNotNull(title);
          Intrinsics.checkNotNull(text);
-         NotificationChannelManager.INSTANCE.createChannel(context, title, text);
+         ReminderContentStore.INSTANCE.save(context, title, text);
 
          // The job repeats every `days` days, with a 15-minute flex window at the end of each
          // period.

@@ -8,11 +8,11 @@ import android.content.SharedPreferences
  * posts it later, possibly in another process. The notification channel itself is created by
  * PeriodicNotifier right before posting.
  */
-object NotificationChannelManager {
+object ReminderContentStore {
     fun prefs(context: Context): SharedPreferences =
         context.getSharedPreferences("mn_periodicnotification", Context.MODE_PRIVATE)
 
-    fun createChannel(context: Context, title: String, text: String) {
+    fun save(context: Context, title: String, text: String) {
         prefs(context).edit().putString("title", title).putString("text", text).apply()
     }
 }
