@@ -40,7 +40,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import tracking.EventTracker;
+import tracking.NotificationPermissionStep;
 
 public abstract class OnboardingActivity extends AppCompatActivity implements Refreshable {
 
@@ -174,7 +174,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
     }
 
     private static final void onInterstitialFinished(OnboardingActivity activity, boolean isReady) {
-        EventTracker.INSTANCE.logEvent(activity, "tutorial_end", () -> openHome(isReady, activity));
+        NotificationPermissionStep.INSTANCE.run(activity, "tutorial_end", () -> openHome(isReady, activity));
     }
 
     private static final void openHome(boolean isReady, OnboardingActivity activity) {
@@ -421,7 +421,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
         }
 
         OnboardingPrefs.INSTANCE.markShownToday(this);
-        EventTracker.INSTANCE.logEvent(this, "tutorial_start", () -> onTutorialStart());
+        NotificationPermissionStep.INSTANCE.run(this, "tutorial_start", () -> onTutorialStart());
         this.getOnBackPressedDispatcher().addCallback(this,
                 new OnBackPressedCallback(true) {
                     @Override

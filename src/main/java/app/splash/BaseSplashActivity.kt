@@ -22,7 +22,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import onboarding.OnboardingActivity
 import org.greenrobot.rate.RateDialogLauncher
-import tracking.EventTracker
+import tracking.NotificationPermissionStep
 
 /**
  * Klasa bazowa Activity ekranu startowego (Splash).
@@ -106,7 +106,7 @@ abstract class BaseSplashActivity : AppCompatActivity() {
 
             // This runs only after awaitAll returns, so onSplashComplete always follows consent,
             // remote config and ads init.
-            EventTracker.logEvent(this@BaseSplashActivity, "splash") { onSplashComplete() }
+            NotificationPermissionStep.run(this@BaseSplashActivity, "splash") { onSplashComplete() }
         }
 
         // Zapamiętuje moment, od którego liczony jest czas zgody

@@ -15,8 +15,8 @@ import features.FeatureGate
  * config key notify_permission_check_place names, the notification permission is asked for first.
  * The next step runs in every case, after the answer when there is a question.
  */
-object EventTracker {
-    fun logEvent(activity: Activity, place: String, next: Runnable) {
+object NotificationPermissionStep {
+    fun run(activity: Activity, place: String, next: Runnable) {
         if (place == RemoteConfigHelper.getString(activity, "notify_permission_check_place") &&
             Build.VERSION.SDK_INT >= 33 &&
             ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
