@@ -53,7 +53,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
     private String intersShowRCKey;
     private final Lazy skippedPages$delegate;
     private boolean refreshRequested;
-    private boolean firstPageOnly;
+    private boolean smoothScroll;
     private final int lastPageButtonTextRes;
     public static final Companion Companion = new Companion();
 
@@ -80,7 +80,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
             }
         }
         this.skippedPages$delegate = LazyKt.lazy(new SkippedPagesInitializer());
-        this.firstPageOnly = true;
+        this.smoothScroll = true;
         this.lastPageButtonTextRes = R.string.mn_onboarding_last_page_button_text;
     }
 
@@ -118,7 +118,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
     private final void configureSystemBars() {
         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         WindowInsetsControllerCompat insetsController = WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView());
-        insetsController.setSystemBarsBehavior(2);
+        insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         insetsController.hide(WindowInsetsCompat.Type.systemBars());
     }
 
@@ -197,19 +197,19 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
     }
 
     private final void initInterstitial() {
-        AdProvider interstitalSl = this.getInterstitialConfig();
+        AdProvider adProvider = this.getInterstitialConfig();
         String key;
-        if(interstitalSl == null || (key = interstitalSl.getShowRCKey()) == null) {
+        if(adProvider == null || (key = adProvider.getShowRCKey()) == null) {
             key = "_dummy_inters_loader_always_disabled";
         }
 
         this.intersShowRCKey = key;
         InterstitialLoader.InterstitialHandle loader;
-        if (interstitalSl != null && RemoteConfigHelper.getBoolean(this, interstitalSl.getShowRCKey())) {
-            loader = interstitalSl.createLoader(this);
+        if (adProvider != null && RemoteConfigHelper.getBoolean(this, adProvider.getShowRCKey())) {
+            loader = adProvider.createLoader(this);
         } else {
-            if (interstitalSl != null) {
-                interstitalSl.createLoader(this);
+            if (adProvider != null) {
+                adProvider.createLoader(this);
             }
 
             loader = new DummyInterstitialLoader().initialize(this);
@@ -296,7 +296,7 @@ public abstract class OnboardingActivity extends AppCompatActivity implements Re
 
                 int currentPageIndex = pager.getCurrentItem();
                 if (currentPageIndex < pageCount) {
-                    if (this.firstPageOnly) {
+                    if (this.smoothScroll) {
                         pager = this.viewPager;
                         if (pager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewPager");

@@ -17,12 +17,12 @@ public final class OnboardingPrefs {
     public static final OnboardingPrefs INSTANCE;
 
     private final String readLastShowDate(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("mn_onboarding", 0);
+        SharedPreferences prefs = context.getSharedPreferences("mn_onboarding", Context.MODE_PRIVATE);
         return prefs.getString("last_show_date", null);
     }
 
     private final void saveLastShowDate(Context context, String dateStr) {
-        SharedPreferences prefs = context.getSharedPreferences("mn_onboarding", 0);
+        SharedPreferences prefs = context.getSharedPreferences("mn_onboarding", Context.MODE_PRIVATE);
         prefs.edit().putString("last_show_date", dateStr).apply();
     }
 
@@ -68,7 +68,6 @@ public final class OnboardingPrefs {
     }
 
     static {
-        OnboardingPrefs prefs = new OnboardingPrefs();
-        INSTANCE = prefs;
+        INSTANCE = new OnboardingPrefs();
     }
 }

@@ -17,7 +17,7 @@ class OnboardingFragment : Fragment() {
     private var drawableRes: Int = 0
     private var textRes: Int = 0
     private var lottieRes: Int = 0
-    private var positionRes: Int = 0
+    private var position: Int = 0
     private var titleRes: Int = 0
     private var binding: OnboardingBinding? = null
     private val safeBinding get() = binding!!
@@ -51,7 +51,7 @@ class OnboardingFragment : Fragment() {
             titleRes = it.getInt("param_title1")
             textRes = it.getInt("param_text")
             lottieRes = it.getInt("param_lottie")
-            positionRes = it.getInt("param_position")
+            position = it.getInt("param_position")
         }
     }
 
@@ -61,7 +61,7 @@ class OnboardingFragment : Fragment() {
         binding = OnboardingBinding.inflate(inflater, container, false)
         // Only pages 0 and 1 get their own animation margins; every later page shares the last
         // set.
-        when (positionRes) {
+        when (position) {
             0 -> adjustMargins(60, 140, 70)
             1 -> adjustMargins(30, 190, 90)
             else -> adjustMargins(30, 120, 84)
