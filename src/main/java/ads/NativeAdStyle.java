@@ -294,7 +294,7 @@ public final class NativeAdStyle {
       @NonNull
       public final NativeAdStyle.Builder withZeroMargin() {
          this.margin = NativeAdStyle.Margin.Companion.getZero();
-         return (NativeAdStyle.Builder)this;
+         return this;
       }
 
       @NonNull
@@ -309,7 +309,7 @@ public final class NativeAdStyle {
             this.borderColor = color;
          }
 
-         return (NativeAdStyle.Builder)this;
+         return this;
       }
 
       @NonNull
@@ -381,7 +381,7 @@ public final class NativeAdStyle {
       public final NativeAdStyle.Builder withMaxHeight(int maxHeight) {
          // Stored in padding, which build passes as minHeight.
          this.padding = maxHeight;
-         return (NativeAdStyle.Builder)this;
+         return this;
       }
 
       public Builder(@NonNull Context context) {
