@@ -74,8 +74,8 @@ public abstract class BaseAdManager {
             Log.d("QW_BaseAdManager", "Native not loaded since RC param native_all_enabled is false");
             return;
         }
-        boolean bool = RemoteConfigHelper.getBoolean(activity, rcKey);
-        if (!bool) {
+        boolean placementEnabled = RemoteConfigHelper.getBoolean(activity, rcKey);
+        if (!placementEnabled) {
             return;
         }
         if (nativeLoader == null) {

@@ -375,14 +375,14 @@ public abstract class InterstitialLoader implements ForegroundTracker.Foreground
             // Nothing happens once it is gone.
             final WeakReference adActivityRef = new WeakReference<>(activity);
             Runnable onAdRun = () -> {
-                Activity it2 = (Activity) adActivityRef.get();
-                if (!TestDeviceChecker.isActivityGone(it2)) {
+                Activity launcher = (Activity) adActivityRef.get();
+                if (!TestDeviceChecker.isActivityGone(launcher)) {
                     if (isAppResumed()) {
-                        it2.startActivity(intentToLaunch);
+                        launcher.startActivity(intentToLaunch);
                     } else {
                         Log.d("QW_BaseIntersLoader", "Not opening activity because app not in resume state: " + intentToLaunch.getComponent().getShortClassName());
                     }
-                    it2.finish();
+                    launcher.finish();
                 }
             };
 
@@ -414,13 +414,13 @@ public abstract class InterstitialLoader implements ForegroundTracker.Foreground
             long count = trialMode ? InterstitialState.getActiveCount() : InterstitialState.incrementActive();
             if (trialMode) InterstitialState.incrementActive();
             String msg = null;
-            long colon = count % adFrequency;
-            if (colon != 0) {
-                msg = "inters display skipped for trial/frequency: " + colon + "/" + adFrequency;
+            long remainder = count % adFrequency;
+            if (remainder != 0) {
+                msg = "inters display skipped for trial/frequency: " + remainder + "/" + adFrequency;
             } else {
-                long max_InterstitialsDisplay = RemoteConfigHelper.getLong(adActivity, "max_inters_display");
-                if (InterstitialState.getShownCount() >= max_InterstitialsDisplay) {
-                    msg = "inters display skipped as " + max_InterstitialsDisplay + " inters displayed already";
+                long maxDisplays = RemoteConfigHelper.getLong(adActivity, "max_inters_display");
+                if (InterstitialState.getShownCount() >= maxDisplays) {
+                    msg = "inters display skipped as " + maxDisplays + " inters displayed already";
                 }
             }
             if (msg != null) {

@@ -17,8 +17,8 @@ public final class ShowAdProvider extends AdProvider {
 
     @Override
     public InterstitialLoader.InterstitialHandle createLoader(Activity activity) {
-        InterstitialLoader.InterstitialHandle dummyInterstitialLoader = manager.getInterstitialLoader(activity);
-        lastLoader = dummyInterstitialLoader;
-        return dummyInterstitialLoader;
+        InterstitialLoader.InterstitialHandle handle = manager.getInterstitialLoader(activity);
+        lastLoader = handle;
+        return handle;
     }
 }
