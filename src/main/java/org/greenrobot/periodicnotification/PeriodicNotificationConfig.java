@@ -29,7 +29,7 @@ public final class PeriodicNotificationConfig {
 
    private final int titleRes;
    private final int textRes;
-   private final int defaultRes;
+   private final int smallIconRes;
 
    private final NotificationProvider notificationProvider;
 
@@ -61,7 +61,7 @@ public final class PeriodicNotificationConfig {
             Application app,
             int titleRes,
             int textRes,
-            int defaultRes,
+            int smallIconRes,
             NotificationProvider notificationProvider,
             int mask,
             Object obj) {
@@ -70,13 +70,13 @@ public final class PeriodicNotificationConfig {
             notificationProvider = new DefaultNotificationProvider();
          }
 
-         receiver.initialize(app, titleRes, textRes, defaultRes, notificationProvider);
+         receiver.initialize(app, titleRes, textRes, smallIconRes, notificationProvider);
       }
 
       public final void initialize(Application app,
                                    int titleRes,
                                    int textRes,
-                                   int defaultRes,
+                                   int smallIconRes,
                                    NotificationProvider notificationProvider) {
 
          Intrinsics.checkNotNullParameter(app, "app");
@@ -87,7 +87,7 @@ public final class PeriodicNotificationConfig {
          // scheduling.
          PeriodicNotificationConfig.setInstance(
                new PeriodicNotificationConfig(
-                     titleRes, textRes, defaultRes, notificationProvider));
+                     titleRes, textRes, smallIconRes, notificationProvider));
          PeriodicNotificationConfig.enabled = true;
 
          RemoteConfigHelper.addDefaults(RemoteDefaults.INSTANCE.getDefaults());
@@ -120,12 +120,12 @@ public final class PeriodicNotificationConfig {
 
    private PeriodicNotificationConfig(int titleRes,
                                       int textRes,
-                                      int defaultRes,
+                                      int smallIconRes,
                                       NotificationProvider notificationProvider) {
 
       this.titleRes = titleRes;
       this.textRes = textRes;
-      this.defaultRes = defaultRes;
+      this.smallIconRes = smallIconRes;
       this.notificationProvider = notificationProvider;
    }
 
@@ -141,8 +141,8 @@ public final class PeriodicNotificationConfig {
       return enabled;
    }
 
-   public final int getDefaultRes() {
-      return defaultRes;
+   public final int getSmallIconRes() {
+      return smallIconRes;
    }
 
    public final NotificationProvider getNotificationProvider() {

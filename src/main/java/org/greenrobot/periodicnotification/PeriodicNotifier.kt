@@ -44,7 +44,7 @@ object PeriodicNotifier {
         createNotificationChannel(context)
         // Falls back to 0 when no config instance exists, although the builder call below
         // requires one.
-        val smallIcon = PeriodicNotificationConfig.getInstance()?.defaultRes ?: 0
+        val smallIcon = PeriodicNotificationConfig.getInstance()?.smallIconRes ?: 0
         val intent: Intent? = getLaunchIntent(context)?.apply {
             // Clearing the task makes the tap open a fresh app stack instead of resuming an old
             // one.
