@@ -91,23 +91,23 @@ public class NativeAdLoader extends BorderedAd {
         // Each load creates a new PrineRelView and replaces the previous reference.
         nativeView = new PrineRelView(activity, adId.trim(), new PrineRelBannerCallBack() {
             @Override
-            public void onReady(String s, int ecpm, View view) {
+            public void onReady(String zoneId, int ecpm, View view) {
                 Log.d("QW_PrineRelNativeLoader", "onReady in: " + TestDeviceChecker.getActivityName(activityRef) + ", ecpm: " + ecpm);
                 // The attribution label is overwritten with the app's own string when the layout
                 // contains that view.
-                final TextView attribution = (TextView) view.findViewById(ResourceIds.ad_attribution);
+                final TextView attribution = view.findViewById(ResourceIds.ad_attribution);
                 if (attribution != null) {
                     attribution.setText(ResourceIds2.qw_cmn_ad_attribution);
                 }
                 onLoaded(view);
             }
             @Override
-            public void onFail(int i) {
-                Log.e("QW_PrineRelNativeLoader", "onFail in: " + TestDeviceChecker.getActivityName(activityRef) + ", " + PrineRelErrors.describeError(i));
+            public void onFail(int errorCode) {
+                Log.e("QW_PrineRelNativeLoader", "onFail in: " + TestDeviceChecker.getActivityName(activityRef) + ", " + PrineRelErrors.describeError(errorCode));
                 onLoadFailed();
             }
             @Override
-            public void onClick(String s) {
+            public void onClick(String zoneId) {
                 Log.d("QW_PrineRelNativeLoader", "onClick in: " + TestDeviceChecker.getActivityName(activityRef));
                 onDisplayed();
             }
