@@ -31,9 +31,9 @@ public final class DailyNotifUpdateWorker extends Worker {
         // While the gate is closed isEnabled reads false: applying that would store it over the
         // user's choice, so the stored state is left as it is until the gate opens again.
         if (FeatureGate.INSTANCE.isReady(context)) {
-            StaticNotification2.Companion.applyEnabled(
+            StaticNotificationConfig.Companion.applyEnabled(
                     context,
-                    StaticNotification2.Companion.isEnabled(context)
+                    StaticNotificationConfig.Companion.isEnabled(context)
             );
         }
         Result success = Result.success();

@@ -13,7 +13,7 @@ public final class PrefsStore {
      */
     public boolean getStatus(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        StaticNotification2.Companion companion = StaticNotification2.Companion;
+        StaticNotificationConfig.Companion companion = StaticNotificationConfig.Companion;
         return context
                 .getSharedPreferences("mn_staticnotification", 0)
                 .getBoolean("status", companion.isEnabledByDefault(context));

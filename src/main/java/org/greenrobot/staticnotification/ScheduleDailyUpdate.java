@@ -25,9 +25,9 @@ final class ScheduleDailyUpdate extends Lambda implements Function0 {
     private static final void scheduleDailyUpdate(Application app, boolean shouldSchedule) {
         Intrinsics.checkNotNullParameter(app, "$app");
 
-        StaticNotification2.Companion.applyEnabled(
+        StaticNotificationConfig.Companion.applyEnabled(
                 app,
-                StaticNotification2.Companion.isEnabled(app)
+                StaticNotificationConfig.Companion.isEnabled(app)
         );
         // Period of one day with a 15-minute flex: each run falls in the last 15 minutes of its
         // day-long period.

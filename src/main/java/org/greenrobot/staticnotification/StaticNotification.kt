@@ -57,7 +57,7 @@ object StaticNotification {
 
     // Builds and posts the ongoing notification, with a custom layout when one is configured.
     fun showNotification(context: Context) {
-        val options = StaticNotification2.getInstance()
+        val options = StaticNotificationConfig.getInstance()
         val title = if (options.titleRes == 0) "" else context.getString(options.titleRes)
         val text = if (options.textResIds.isNotEmpty()) {
             // Pick the text by a stored counter, modulo the item count.

@@ -16,7 +16,7 @@ public final class StaticNotificationActivityCallbacks implements Application.Ac
         Intrinsics.checkNotNullParameter(p0, "p0");
         // p1 is non-null when an activity is recreated, so handleLaunchIntent skips it and the
         // same launch is not logged twice.
-        StaticNotification2.Companion.handleLaunchIntent(p0.getIntent(), p1);
+        StaticNotificationConfig.Companion.handleLaunchIntent(p0.getIntent(), p1);
     }
 
     @Override

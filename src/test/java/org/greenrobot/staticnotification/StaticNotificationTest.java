@@ -77,14 +77,14 @@ public class StaticNotificationTest {
 
     @Test
     public void dailyWorkerKeepsTheStoredState() throws Exception {
-        StaticNotification2.Companion.setEnabled(app, false);
+        StaticNotificationConfig.Companion.setEnabled(app, false);
         WorkManagerTestInitHelper.getTestDriver(app).setPeriodDelayMet(
                 WorkManager.getInstance(app).getWorkInfosForUniqueWork("DailyUpdateUniqueWork").get().get(0).getId());
         assertFalse(stored());
         assertNull(notifications.getNotification(20));
 
         // On again, then notifications get blocked: the worker must not store "off" over it.
-        StaticNotification2.Companion.setEnabled(app, true);
+        StaticNotificationConfig.Companion.setEnabled(app, true);
         notifications.setNotificationsEnabled(false);
         TestListenableWorkerBuilder.from(app, DailyNotifUpdateWorker.class).build().startWork().get();
         assertTrue(stored());

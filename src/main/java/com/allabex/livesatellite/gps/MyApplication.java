@@ -18,7 +18,7 @@ import org.greenrobot.compassm.CompassModule;
 import org.greenrobot.periodicnotification.PeriodicNotificationConfig;
 import org.greenrobot.radarmap.RadarMapModule;
 import org.greenrobot.speedgauge.SpeedGaugeModule;
-import org.greenrobot.staticnotification.StaticNotification2;
+import org.greenrobot.staticnotification.StaticNotificationConfig;
 
 import ads.FirebaseCpmTracker;
 import ads.RemoteConfigHelper;
@@ -90,7 +90,7 @@ public class MyApplication extends Application {
         RemoteConfigHelper.init(this, ConfigDefaults.Companion.get());
         PrineRelManager.init(this, "prinerel_app_id");
         PeriodicNotificationConfig.Companion.initialize$default(PeriodicNotificationConfig.Companion, this, R.string.periodic_notif_title, R.string.periodic_notif_text, R.drawable.notif_icon, null, 16, null);
-        StaticNotification2.Companion.setup(this, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
+        StaticNotificationConfig.Companion.setup(this, R.string.static_notif_title, R.string.static_notif_text, R.drawable.notif_icon);
         LocationModule.INSTANCE.init(this);
         ExitDialog.Companion.initDefaults(ExitDialog.Companion, ExitAds.INSTANCE, null, 2, null);
         // Each module gets its ad handles keyed by its own remote flag names.

@@ -47,7 +47,7 @@ import org.greenrobot.compassm.CompassModule;
 import org.greenrobot.radarmap.RadarMapModule;
 import org.greenrobot.rate.RateDialogLauncher;
 import org.greenrobot.speedgauge.SpeedGaugeModule;
-import org.greenrobot.staticnotification.StaticNotification2;
+import org.greenrobot.staticnotification.StaticNotificationConfig;
 
 import ui.binding.HomeBinding;
 import ui.binding.HomeButtonsBinding;
@@ -98,9 +98,9 @@ public final class HomeFragment extends Fragment {
     */
    private final void setupSettings() {
       SettingsBinding leftMenu = this.getBinding().leftMenu;
-      StaticNotification2.Companion notification = StaticNotification2.Companion;
+      StaticNotificationConfig.Companion notification = StaticNotificationConfig.Companion;
       SwitchCompat notificationsSwitch = this.getBinding().leftMenu.scSettingsNotifications;
-      // Hands the switch to StaticNotification2, which owns its state.
+      // Hands the switch to StaticNotificationConfig, which owns its state.
       notification.bindSwitch(notificationsSwitch);
       FragmentActivity activity = this.requireActivity();
       TextView textView = this.getBinding().leftMenu.adConfigTv;

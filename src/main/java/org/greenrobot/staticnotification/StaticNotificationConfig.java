@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one configured instance plus a global list of listeners told about every enable or
  * disable.
  */
-public final class StaticNotification2 {
+public final class StaticNotificationConfig {
 
     private final int titleRes;
     private final List textResIds;
@@ -41,11 +41,11 @@ public final class StaticNotification2 {
     private final int contentLayoutRes;
     private final int bigContentLayoutRes;
 
-    public StaticNotification2(int titleRes, List textResIds, int smallIconRes, int contentLayoutRes, int bigContentLayoutRes, DefaultConstructorMarker marker) {
+    public StaticNotificationConfig(int titleRes, List textResIds, int smallIconRes, int contentLayoutRes, int bigContentLayoutRes, DefaultConstructorMarker marker) {
         this(titleRes, textResIds, smallIconRes, contentLayoutRes, bigContentLayoutRes);
     }
 
-    private StaticNotification2(int titleRes, List textResIds, int smallIconRes, int contentLayoutRes, int bigContentLayoutRes) {
+    private StaticNotificationConfig(int titleRes, List textResIds, int smallIconRes, int contentLayoutRes, int bigContentLayoutRes) {
         this.titleRes = titleRes;
         this.textResIds = textResIds;
         this.smallIconRes = smallIconRes;
@@ -76,14 +76,14 @@ public final class StaticNotification2 {
     /**
      * Null until setup runs. requireInstance throws in that case.
      */
-    private static StaticNotification2 instance;
+    private static StaticNotificationConfig instance;
 
-    public static StaticNotification2 getInstance() {
+    public static StaticNotificationConfig getInstance() {
         return instance;
     }
 
-    public static void setInstance(StaticNotification2 instance) {
-        StaticNotification2.instance = instance;
+    public static void setInstance(StaticNotificationConfig instance) {
+        StaticNotificationConfig.instance = instance;
     }
 
     private static final List listeners = new ArrayList();
@@ -113,7 +113,7 @@ public final class StaticNotification2 {
                 int contentLayoutRes,
                 int bigContentLayoutRes
         ) {
-            setInstance(new StaticNotification2(
+            setInstance(new StaticNotificationConfig(
                     titleRes,
                     textResIds,
                     smallIconRes,
@@ -131,11 +131,11 @@ public final class StaticNotification2 {
         private static final void setEnabledAndApply(Context context, boolean enabled) {
             Intrinsics.checkNotNullParameter(context, "$context");
             
-            StaticNotification2.Companion.applyEnabled(context, enabled);
+            StaticNotificationConfig.Companion.applyEnabled(context, enabled);
         }
 
         private static final void onSwitchToggled(CompoundButton sw, boolean enabled) {
-            final StaticNotification2.Companion companion = StaticNotification2.Companion;
+            final StaticNotificationConfig.Companion companion = StaticNotificationConfig.Companion;
             final Context context = sw.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             companion.setEnabled(context, enabled);
@@ -143,19 +143,19 @@ public final class StaticNotification2 {
 
         public final void addListener(Function1 listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
-            StaticNotification2.getListeners().add(listener);
+            StaticNotificationConfig.getListeners().add(listener);
         }
 
         /**
          * Throws IllegalStateException if setup has not been called.
          */
-        public final StaticNotification2 requireInstance() {
+        public final StaticNotificationConfig requireInstance() {
             if (getInstance() == null) {
                 Log.e("QW_StaticNotification", "StaticNotificationModule is not configured");
                 throw new IllegalStateException("StaticNotificationModule is not configured");
             }
 
-            StaticNotification2 inst = getInstance();
+            StaticNotificationConfig inst = getInstance();
             Intrinsics.checkNotNull(inst);
             return inst;
         }
@@ -225,7 +225,7 @@ public final class StaticNotification2 {
             Intrinsics.checkNotNullParameter(context, "context");
             
             PrefsStore.INSTANCE.setStatus(context, enabled);
-            Iterator it = StaticNotification2.getListeners().iterator();
+            Iterator it = StaticNotificationConfig.getListeners().iterator();
 
             while (it.hasNext()) {
                 ((Function1) it.next()).invoke(enabled);
@@ -273,8 +273,8 @@ public final class StaticNotification2 {
             addListener(new SwitchStateListener(weakSwitch));
         }
 
-        public final StaticNotification2 getInstance() {
-            return StaticNotification2.getInstance();
+        public final StaticNotificationConfig getInstance() {
+            return StaticNotificationConfig.getInstance();
         }
     }
 }
