@@ -184,15 +184,15 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
         this._binding = RateDialogBinding.inflate(layoutInflater, viewGroup, false);
 
         initLists();
-        final class DoneClickCallback extends Lambda implements Function1 {
-            DoneClickCallback() {
+        final class CloseClickCallback extends Lambda implements Function1 {
+            CloseClickCallback() {
                 super(1);
             }
 
             /**
              * The close button reports closed = true; the done and rate buttons report false.
              */
-            public final void onDoneClicked(View view) {
+            public final void onCloseClicked(View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
                 dismiss();
                 RateResultListener listener = getListener();
@@ -203,14 +203,14 @@ public final class RateDialogFragment extends RateDialogBaseFragment {
 
             @Override
             public Object invoke(Object o) {
-                onDoneClicked((View) o);
+                onCloseClicked((View) o);
                 return Unit.INSTANCE;
             }
         }
-        final Function1 doneCallback = new DoneClickCallback();
+        final Function1 closeCallback = new CloseClickCallback();
         getBinding().btnClose.setOnClickListener(clicked -> {
-            Intrinsics.checkNotNullParameter(doneCallback, "$tmp0");
-            doneCallback.invoke(clicked);
+            Intrinsics.checkNotNullParameter(closeCallback, "$tmp0");
+            closeCallback.invoke(clicked);
         });
 
         TextView textView = getBinding().tvRateDone;
