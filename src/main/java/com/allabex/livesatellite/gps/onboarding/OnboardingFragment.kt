@@ -72,15 +72,15 @@ class OnboardingFragment : Fragment() {
 
     // Margins are given in dp and converted to pixels.
     private fun adjustMargins(start: Int, top: Int, end: Int) {
-        val lP = safeBinding.onboardingAnimation.layoutParams as ViewGroup.MarginLayoutParams
+        val params = safeBinding.onboardingAnimation.layoutParams as ViewGroup.MarginLayoutParams
         // For example, at density 2.0, 140 dp becomes 280 px; toInt drops any fraction.
         val scale = resources.displayMetrics.density
         val startPx = (start * scale).toInt()
         val topPx = (top * scale).toInt()
         val endPx = (end * scale).toInt()
-        lP.setMargins(startPx, topPx, endPx, 0)
+        params.setMargins(startPx, topPx, endPx, 0)
         // Reassigning layoutParams makes the view lay out again with the new margins.
-        safeBinding.onboardingAnimation.layoutParams = lP
+        safeBinding.onboardingAnimation.layoutParams = params
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
