@@ -116,16 +116,16 @@ public final class HomeFragment extends LocationPermissionFragment {
         return rotateAnimation;
     }
 
-    private void setupOrientation() {
+    private void setupMap() {
         // osmdroid configuration is loaded before the map gets its tile source.
         Configuration.getInstance().load(getContext(), PreferenceManager.getDefaultSharedPreferences(getContext()));
 
 
-        TileUrlProvider keyProvider = TileUrlProvider.INSTANCE;
+        TileUrlProvider tileUrlProvider = TileUrlProvider.INSTANCE;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        String apiKey = keyProvider.getTileUrl(context);
-        // Tiles cover zooms 2 to 19, 256 px PNGs, fetched from the single URL returned by the key
+        String tileUrl = tileUrlProvider.getTileUrl(context);
+        // Tiles cover zooms 2 to 19, 256 px PNGs, fetched from the single URL returned by the tile URL
         // provider.
         getBinding().map.setTileSource(new XYTileSource(
                 "MapQuest",
@@ -134,7 +134,7 @@ public final class HomeFragment extends LocationPermissionFragment {
                 19,
                 256,
                 ".png",
-                new String[]{apiKey}
+                new String[]{tileUrl}
         ));
         getBinding().map.setMultiTouchControls(true);
 
@@ -151,7 +151,7 @@ public final class HomeFragment extends LocationPermissionFragment {
      * Creates the orientation sensor; until this runs, the lifecycle start and stop calls find it
      * null and do nothing.
      */
-    private void setupClickListeners() {
+    private void setupOrientationSensor() {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         orientationSensor = new OrientationSensor(context);
@@ -162,7 +162,7 @@ public final class HomeFragment extends LocationPermissionFragment {
         }
     }
 
-    private void setupOrientationClicks() {
+    private void setupClickListeners() {
         HomeFragmentBinding binding = getBinding();
         getBinding().icBackIv.setOnClickListener(view -> onBackClick(HomeFragment.this, view));
         binding.calibrateTv.setOnClickListener(view -> onCalibrateClick(HomeFragment.this, view));
@@ -280,9 +280,9 @@ public final class HomeFragment extends LocationPermissionFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Click handlers need the binding, so this runs after onCreateView has set it.
-        setupOrientationClicks();
         setupClickListeners();
-        setupOrientation();
+        setupOrientationSensor();
+        setupMap();
 
     }
 
