@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -106,9 +107,9 @@ public final class HomeFragment extends LocationPermissionFragment {
     }
 
     private RotateAnimation createRotateAnimation(float targetRotation, long duration) {
-        // Angles are negated so the dial turns against the heading; type 1 with 0.5f pivots about
+        // Angles are negated so the dial turns against the heading; self-relative 0.5f pivots about
         // the view's own center.
-        RotateAnimation rotateAnimation = new RotateAnimation((float) (-currentRotation), (float) (-targetRotation), 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(-currentRotation, -targetRotation, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(duration);
         rotateAnimation.setRepeatCount(0);
         // Keeps the final angle after the animation ends, so the dial does not snap back to 0.
@@ -142,8 +143,8 @@ public final class HomeFragment extends LocationPermissionFragment {
 
         // Zoom limits match the tile source range, so the map never asks for zooms the source does
         // not declare.
-        getBinding().map.setMinZoomLevel((double) 2);
-        getBinding().map.setMaxZoomLevel((double) 19);
+        getBinding().map.setMinZoomLevel(2.0);
+        getBinding().map.setMaxZoomLevel(19.0);
 
     }
 
@@ -156,9 +157,8 @@ public final class HomeFragment extends LocationPermissionFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         orientationSensor = new OrientationSensor(context);
         OrientationSensor.OrientationCallback createSensorListener = createSensorListener();
-        OrientationSensor orientationSensor2 = orientationSensor;
-        if (orientationSensor2 != null) {
-            orientationSensor2.setCallback(createSensorListener);
+        if (orientationSensor != null) {
+            orientationSensor.setCallback(createSensorListener);
         }
     }
 
@@ -248,7 +248,7 @@ public final class HomeFragment extends LocationPermissionFragment {
             // is only logged.
             List<Address> addresses = geocoder.getFromLocation(
                     location.getLatitude(),
-                    (double) location.getLongitude(),
+                    location.getLongitude(),
                     /* maxResults */ 2);
             Address address = (addresses != null) ? addresses.get(0) : null;
             String addressText = String.valueOf(address != null ? address.getAddressLine(0) : null);
@@ -321,9 +321,8 @@ public final class HomeFragment extends LocationPermissionFragment {
     @Override
     public void onPause() {
         super.onPause();
-        OrientationSensor orientationSensor2 = orientationSensor;
-        if (orientationSensor2 != null) {
-            orientationSensor2.stop();
+        if (orientationSensor != null) {
+            orientationSensor.stop();
         }
     }
 
@@ -334,27 +333,24 @@ public final class HomeFragment extends LocationPermissionFragment {
     @Override
     public void onResume() {
         super.onResume();
-        OrientationSensor orientationSensor2 = orientationSensor;
-        if (orientationSensor2 != null) {
-            orientationSensor2.start();
+        if (orientationSensor != null) {
+            orientationSensor.start();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        OrientationSensor orientationSensor2 = orientationSensor;
-        if (orientationSensor2 != null) {
-            orientationSensor2.start();
+        if (orientationSensor != null) {
+            orientationSensor.start();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        OrientationSensor orientationSensor2 = orientationSensor;
-        if (orientationSensor2 != null) {
-            orientationSensor2.stop();
+        if (orientationSensor != null) {
+            orientationSensor.stop();
         }
     }
 
@@ -415,7 +411,7 @@ public final class HomeFragment extends LocationPermissionFragment {
             attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
-            attributes.flags |= 2;
+            attributes.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         }
         if (window != null) {
             window.setAttributes(attributes);
