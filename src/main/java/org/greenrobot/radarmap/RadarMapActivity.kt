@@ -16,13 +16,13 @@ class RadarMapActivity : AppCompatActivity() {
 
     private lateinit var binding: RadarMapActivityBinding
 
-    private lateinit var appComponent: InterstitialLoader.InterstitialHandle
+    private lateinit var interstitial: InterstitialLoader.InterstitialHandle
 
     /**
      * Binding must already be inflated, since setupAds uses its ad container.
      */
     private fun initDependencies() {
-        appComponent = RadarMapModule.getInstance().moduleInters.createLoader(this)
+        interstitial = RadarMapModule.getInstance().moduleInters.createLoader(this)
         setupAds()
         setupNavGraph()
     }
@@ -43,7 +43,7 @@ class RadarMapActivity : AppCompatActivity() {
     }
 
     private fun setupAds() {
-        val style = RadarMapModule.getInstance().adProvider
+        val style = RadarMapModule.getInstance().nativeAdStyle
             ?: NativeAdStyle.Builder(this).withTitle().withBody().build()
         RadarMapModule.getInstance().moduleNative
             .bindNativeAd(this, binding.llBottomAdContainer, style)

@@ -32,7 +32,7 @@ public final class RadarMapModule {
      * Holds a NativeAdStyle. It is the only dependency that may be null, because initialize does
      * not check it.
      */
-    private final NativeAdStyle adProvider;
+    private final NativeAdStyle nativeAdStyle;
 
     private static RadarMapModule instance;
 
@@ -43,30 +43,30 @@ public final class RadarMapModule {
                 Application app,
                 AdProvider moduleInters,
                 NativeAdBinder moduleNative,
-                NativeAdStyle adProvider,
+                NativeAdStyle nativeAdStyle,
                 int mask,
                 Object obj) {
 
             // Bit 8 of mask marks the fourth argument as omitted, so the style becomes null. For
             // example, mask 8 ignores any style the caller passed.
             if ((mask & 8) != 0) {
-                adProvider = null;
+                nativeAdStyle = null;
             }
 
-            receiver.initialize(app, moduleInters, moduleNative, adProvider);
+            receiver.initialize(app, moduleInters, moduleNative, nativeAdStyle);
         }
 
         public final void initialize(Application app,
                                      AdProvider moduleInters,
                                      NativeAdBinder moduleNative,
-                                     NativeAdStyle adProvider) {
+                                     NativeAdStyle nativeAdStyle) {
             Intrinsics.checkNotNullParameter(app, "app");
             Intrinsics.checkNotNullParameter(moduleInters, "moduleInters");
             Intrinsics.checkNotNullParameter(moduleNative, "moduleNative");
             // Calling initialize again replaces the stored module and runs LocationModule.init
             // again.
             RadarMapModule.setInstance(new RadarMapModule(
-                    app, moduleInters, moduleNative, adProvider));
+                    app, moduleInters, moduleNative, nativeAdStyle));
         }
 
         /**
@@ -101,10 +101,10 @@ public final class RadarMapModule {
     private RadarMapModule(Application app,
                            AdProvider moduleInters,
                            NativeAdBinder moduleNative,
-                           NativeAdStyle adProvider) {
+                           NativeAdStyle nativeAdStyle) {
         this.moduleInters = moduleInters;
         this.moduleNative = moduleNative;
-        this.adProvider = adProvider;
+        this.nativeAdStyle = nativeAdStyle;
         // Building a module initialises LocationModule with the application as a side effect,
         // which is why app is taken but not stored.
         LocationModule.INSTANCE.init(app);
@@ -118,8 +118,8 @@ public final class RadarMapModule {
         instance = module;
     }
 
-    public final NativeAdStyle getAdProvider() {
-        return adProvider;
+    public final NativeAdStyle getNativeAdStyle() {
+        return nativeAdStyle;
     }
 
     public final AdProvider getModuleInters() {
