@@ -93,7 +93,7 @@ public final class WeatherResourceMapper {
    * Returns StringRes ids, a text label per condition, not drawables. 01n gives clear sky instead
    * of sunny.
    */
-  public final Integer getImageRes(String apiIcon) {
+  public final Integer getDescriptionRes(String apiIcon) {
     Map<String, Integer> map = new HashMap();
     map.put("01d", R.string.mn_weather_sunny);
     map.put("01n", R.string.mn_weather_clear_sky);

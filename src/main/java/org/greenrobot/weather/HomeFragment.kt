@@ -78,7 +78,7 @@ class HomeFragment : Fragment() {
                         // description to null.
                         WeatherResourceMapper.INSTANCE.getIconRes(weatherResponse.weather[0].icon)?.let { binding.bigWeatherIcon.setImageResource(it) }
                         WeatherResourceMapper.INSTANCE.getBackgroundRes(weatherResponse.weather[0].icon)?.let { binding.backgroundImage.setImageResource(it) }
-                        binding.weatherDescription.text = WeatherResourceMapper.INSTANCE.getImageRes(weatherResponse.weather[0].icon)?.toInt()?.let {
+                        binding.weatherDescription.text = WeatherResourceMapper.INSTANCE.getDescriptionRes(weatherResponse.weather[0].icon)?.let {
                             getString(it)
                         }
                     }
@@ -122,8 +122,8 @@ class HomeFragment : Fragment() {
                                 dailyForecastMap.getOrPut(date) { mutableListOf() }.add(item)
                             }
 
-                            val dayRecycler = DailyForecastAdapter(dailyForecastMap)
-                            binding.dayRecycler.adapter=dayRecycler
+                            val dailyAdapter = DailyForecastAdapter(dailyForecastMap)
+                            binding.dayRecycler.adapter=dailyAdapter
                         }
                     }
                 } else {

@@ -87,9 +87,9 @@ class MortysWeatherFragment : Fragment() {
                         try {
                             val addresses = geocoder.getFromLocation(lat, lon, 1)
                             if (addresses != null && addresses.isNotEmpty()) {
-                                val country = addresses[0].adminArea
-                                val apartment = addresses[0].subAdminArea
-                                val location = "$country / $apartment"
+                                val region = addresses[0].adminArea
+                                val city = addresses[0].subAdminArea
+                                val location = "$region / $city"
                                 binding.locationName.text = location
                             }
                         } catch (e: IOException) {
@@ -122,9 +122,9 @@ class MortysWeatherFragment : Fragment() {
                 try {
                     val addresses = geocoder.getFromLocation(location.latitude, location.longitude, 1)
                     if (addresses != null && addresses.isNotEmpty()) {
-                        val country = addresses[0].adminArea
-                        val apartment = addresses[0].subAdminArea
-                        val location = "$country / $apartment"
+                        val region = addresses[0].adminArea
+                        val city = addresses[0].subAdminArea
+                        val location = "$region / $city"
                         binding.locationName.text = location
                     }
                 } catch (e: IOException) {
@@ -181,7 +181,7 @@ class MortysWeatherFragment : Fragment() {
                         }
 
                         // An unmapped icon gives null here, which clears the description text.
-                        binding.weatherDescription.text = WeatherResourceMapper.INSTANCE.getImageRes(it.weather[0].icon)?.let { resId ->
+                        binding.weatherDescription.text = WeatherResourceMapper.INSTANCE.getDescriptionRes(it.weather[0].icon)?.let { resId ->
                             getString(resId)
                         }
                     }
