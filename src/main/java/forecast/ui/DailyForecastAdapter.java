@@ -19,7 +19,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.greenrobot.weather.api.HourlyList;
-import org.greenrobot.weather.api.Weather;
 
 import kotlin.collections.CollectionsKt;
 
@@ -86,7 +85,7 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
 
         TextView textView = holder.getBinding().dayName;
         // The first row always shows the localized "today" string instead of a weekday name.
-        textView.setText(position == 0 ? holder.getBinding().getRoot().getContext().getString(R.string.mn_weather_today) : (CharSequence)date);
+        textView.setText(position == 0 ? holder.getBinding().getRoot().getContext().getString(R.string.mn_weather_today) : date);
 
         // Seeds with the first entry and then scans every entry, so the row shows the day's lowest
         // min and highest max.
@@ -101,15 +100,15 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
         // The cast truncates toward zero, e.g. 21.7 gives "21°" and -3.6 gives "-3°".
         String minDegree = (int)min + "°";
         String maxDegree = (int)max + "°";
-        holder.getBinding().minDegree.setText((CharSequence)minDegree);
-        holder.getBinding().maxDegree.setText((CharSequence)maxDegree);
+        holder.getBinding().minDegree.setText(minDegree);
+        holder.getBinding().maxDegree.setText(maxDegree);
 
         // Picks the middle entry, e.g. index 4 of 8. The first row uses entry 0 instead.
         int item = dailyList.size()/2;
 
         Integer smallIconRes = position == 0
-                ? WeatherResourceMapper.INSTANCE.getSmallIconRes(((Weather)((HourlyList)dailyList.get(0)).getWeather().get(0)).getIcon())
-                : WeatherResourceMapper.INSTANCE.getSmallIconRes(((Weather)((HourlyList)dailyList.get(item)).getWeather().get(0)).getIcon());
+                ? WeatherResourceMapper.INSTANCE.getSmallIconRes(((HourlyList)dailyList.get(0)).getWeather().get(0).getIcon())
+                : WeatherResourceMapper.INSTANCE.getSmallIconRes(((HourlyList)dailyList.get(item)).getWeather().get(0).getIcon());
         ImageView imageView = holder.getBinding().weatherIcon;
         // An unmapped icon leaves the image untouched, so a recycled holder keeps the previous
         // row's icon.
@@ -139,8 +138,8 @@ public final class DailyForecastAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder animationParams, int frameTimeProvider) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only creates DailyViewHolder instances.
-        this.bindDailyItem((DailyViewHolder)animationParams, frameTimeProvider);
+        this.bindDailyItem((DailyViewHolder)holder, position);
     }
 }

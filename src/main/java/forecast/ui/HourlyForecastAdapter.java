@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.weather.api.HourlyList;
-import org.greenrobot.weather.api.Weather;
 
 import weather.WeatherResourceMapper;
 
@@ -68,22 +67,22 @@ public final class HourlyForecastAdapter extends RecyclerView.Adapter {
 
     public void bindHourlyItem(HourlyViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder,"holder");
-        HourlyList show = (HourlyList)this.items.get(position);
+        HourlyList step = (HourlyList)this.items.get(position);
         // Converts seconds to milliseconds, e.g. 3600 becomes 3600000.
-        long dt = show.getDt()*1000;
+        long dt = step.getDt()*1000;
         String date = this.formatHour(dt);
         // Only the first Weather entry is used, so an empty weather list fails here.
-        Integer smallIconRes = WeatherResourceMapper.INSTANCE.getSmallIconRes(((Weather)show.getWeather().get(0)).getIcon());
+        Integer smallIconRes = WeatherResourceMapper.INSTANCE.getSmallIconRes(step.getWeather().get(0).getIcon());
         TextView textView = holder.getBinding().hour;
-        textView.setText((CharSequence)date);
+        textView.setText(date);
         ImageView imageView = holder.getBinding().weatherIcon;
         // With no icon mapping, the recycled view keeps whatever icon it showed before.
         if(smallIconRes != null) {
             imageView.setImageResource(smallIconRes.intValue());
         }
         // The cast truncates, so 12.9 shows as "12°".
-        String degree = (int)show.getMain().getTemp() + "°";
-        holder.getBinding().degree.setText((CharSequence)degree);
+        String degree = (int)step.getMain().getTemp() + "°";
+        holder.getBinding().degree.setText(degree);
     }
 
     public HourlyForecastAdapter(List hourlyList) {
