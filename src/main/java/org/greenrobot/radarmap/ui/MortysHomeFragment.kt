@@ -130,7 +130,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
         val image: Bitmap = icon.bitmap
         // Sizes are in dp and converted to pixels: 72 dp at density 2.0 gives a 144 px bitmap.
         val scaledMarkerBitmap =
-            Bitmap.createScaledBitmap(image, (width * resources.displayMetrics.density).toInt().toInt(), (height * resources.displayMetrics.density).toInt(), true)
+            Bitmap.createScaledBitmap(image, (width * resources.displayMetrics.density).toInt(), (height * resources.displayMetrics.density).toInt(), true)
         marker.icon = BitmapDrawable(resources, scaledMarkerBitmap)
         binding.map.overlays.add(marker)
         binding.map.invalidate()
@@ -167,10 +167,10 @@ class MortysHomeFragment : LocationPermissionFragment() {
         val topListHeight = if (radarsExpanded) R.dimen.mn_rm_radars_layout_height_collapsed_medium else R.dimen.mn_rm_radars_layout_height_expanded
         // getDimension returns pixels; the animation runs from the current measured height to this
         // height.
-        val dp = requireContext().resources.getDimension(topListHeight).toInt()
+        val endHeight = requireContext().resources.getDimension(topListHeight).toInt()
 
-        val map = intArrayOf(binding.radarsLL.measuredHeight, dp)
-        ValueAnimator.ofInt(*map).apply {
+        val heights = intArrayOf(binding.radarsLL.measuredHeight, endHeight)
+        ValueAnimator.ofInt(*heights).apply {
             addUpdateListener { onRadarsAnimationUpdate(it) }
             start()
         }
@@ -405,7 +405,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
 
             override fun onScroll(event: ScrollEvent?): Boolean {
                 // A scroll event with zero offset does not count as the user moving the map.
-                if (event != null && (event.x != 0f.toInt() || event.y != 0f.toInt())) {
+                if (event != null && (event.x != 0 || event.y != 0)) {
                     mapMoved = true
                 }
                 // Returning false lets other listeners see the scroll as well.
