@@ -20,13 +20,12 @@ public final class LocationPrefs {
     public final float getLastSavedLat(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Returns 200.0f when nothing is stored, a value outside any latitude or longitude range.
-        // Mode 0 is Context.MODE_PRIVATE.
-        return context.getSharedPreferences("mn_location_finder_prefs", 0).getFloat("last_saved_lat", 200.0f);
+        return context.getSharedPreferences("mn_location_finder_prefs", Context.MODE_PRIVATE).getFloat("last_saved_lat", 200.0f);
     }
 
     public final float getLastSavedLong(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return context.getSharedPreferences("mn_location_finder_prefs", 0).getFloat("last_saved_long", 200.0f);
+        return context.getSharedPreferences("mn_location_finder_prefs", Context.MODE_PRIVATE).getFloat("last_saved_long", 200.0f);
     }
 
     /**
@@ -39,15 +38,15 @@ public final class LocationPrefs {
         return dao;
     }
 
-    public final void setLastSavedLat(Context context, float f) {
+    public final void setLastSavedLat(Context context, float latitude) {
         Intrinsics.checkNotNullParameter(context, "context");
         // apply writes asynchronously. Latitude and longitude are saved by separate calls, so a
         // read in between can mix old and new.
-        context.getSharedPreferences("mn_location_finder_prefs", 0).edit().putFloat("last_saved_lat", f).apply();
+        context.getSharedPreferences("mn_location_finder_prefs", Context.MODE_PRIVATE).edit().putFloat("last_saved_lat", latitude).apply();
     }
 
-    public final void setLastSavedLong(Context context, float f) {
+    public final void setLastSavedLong(Context context, float longitude) {
         Intrinsics.checkNotNullParameter(context, "context");
-        context.getSharedPreferences("mn_location_finder_prefs", 0).edit().putFloat("last_saved_long", f).apply();
+        context.getSharedPreferences("mn_location_finder_prefs", Context.MODE_PRIVATE).edit().putFloat("last_saved_long", longitude).apply();
     }
 }

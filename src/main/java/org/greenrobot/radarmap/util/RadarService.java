@@ -65,9 +65,9 @@ public final class RadarService extends Service {
                 .start(location -> onLocationReceived(this, location));
     }
 
-    private static final void onLocationReceived(RadarService this$0, Location location) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.updateLocation(location);
+    private static final void onLocationReceived(RadarService service, Location location) {
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        service.updateLocation(location);
     }
 
     private final void notifyListenerLocation() {
@@ -175,9 +175,9 @@ public final class RadarService extends Service {
     @Override // android.app.Service
     public int onStartCommand(Intent intent, int flags, int startId) {
         startLocationUpdates();
-        // 1 is START_STICKY, so the system recreates the service after killing it. Every start
+        // START_STICKY: the system recreates the service after killing it. Every start
         // command calls startLocationUpdates again.
-        return 1;
+        return START_STICKY;
     }
 
     @Override // android.app.Service
