@@ -72,10 +72,7 @@ public final class RadarService extends Service {
 
     private final void notifyListenerLocation() {
         if (listener != null && lastLocation != null) {
-            RadarServiceListener radarServiceListener = listener;
-            Intrinsics.checkNotNull(radarServiceListener);
-            Location location = lastLocation;
-            radarServiceListener.onLocationChanged(location);
+            listener.onLocationChanged(lastLocation);
         }
     }
 
@@ -86,19 +83,12 @@ public final class RadarService extends Service {
     private final void refreshNearbyRadars() {
         if (lastLocation != null) {
             RadarDao radarDao = LocationPrefs.INSTANCE.getRadarDao(this);
-            Location location = lastLocation;
-            Intrinsics.checkNotNull(location);
-            double latitude = location.getLatitude();
-            Location location2 = lastLocation;
-            Intrinsics.checkNotNull(location2);
-            List radars = radarDao.getNearestRadars(latitude, location2.getLongitude());
+            List radars = radarDao.getNearestRadars(lastLocation.getLatitude(), lastLocation.getLongitude());
             Intrinsics.checkNotNullExpressionValue(radars, "getNearestRadars(...)");
             nearbyRadars = radars;
             List<RadarItem> filteredRadars = filterRadars(radars);
             if (listener != null && filteredRadars.size() > 0) {
-                RadarServiceListener radarServiceListener = listener;
-                Intrinsics.checkNotNull(radarServiceListener);
-                radarServiceListener.onRadarsFound(filteredRadars);
+                listener.onRadarsFound(filteredRadars);
             }
         }
     }
@@ -108,7 +98,6 @@ public final class RadarService extends Service {
      * calculateBearing and the distance check throw on null.
      */
     private final List<RadarItem> filterRadars(List<? extends RadarItem> radars) {
-        int angle;
         List<RadarItem> arrayList = new ArrayList<>();
         for (RadarItem radar : radars) {
 
@@ -129,13 +118,10 @@ public final class RadarService extends Service {
                 // getBearing is 0 for a fix without a bearing. With angle 30 and bearing 350, -320
                 // mod 360 gives 40 and passes. With angle -20 and bearing 10, the second test
                 // gives (30 + 360) % 360 = 30 and passes.
-                float angle2 = radar.angle.intValue() - lastLocation.getBearing();
-                angle = 360;
-                if (!(((angle2 % angle) + angle) % angle < 45.0f)) {
-                    Location lastLocation2 = lastLocation;
-                    Intrinsics.checkNotNull(lastLocation2);
+                float relativeAngle = radar.angle.intValue() - lastLocation.getBearing();
+                if (!(((relativeAngle % 360) + 360) % 360 < 45.0f)) {
                     Intrinsics.checkNotNullExpressionValue(radar.angle, "angle");
-                    if (!(((lastLocation2.getBearing() - radar.angle.floatValue()) + angle) % angle < 45.0f)) {
+                    if (!(((lastLocation.getBearing() - radar.angle.floatValue()) + 360) % 360 < 45.0f)) {
                         continue;
                     }
                 }
