@@ -11,5 +11,5 @@ object ApiConfig {
 
     private val service: OsmdroidApiService by lazy { serverApi("photon/", OsmdroidApiService::class.java) }
 
-    fun getApiKey(): OsmdroidApiService = service
+    fun getGeocodingService(): OsmdroidApiService = service
 }

@@ -386,7 +386,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     private void searchByTags(SearchItem searchItem, int maxDist) {
         String lat = String.valueOf(requireBinding().map.getMapCenter().getLatitude());
         String lng = String.valueOf(requireBinding().map.getMapCenter().getLongitude());
-        OsmdroidApiService service = ApiConfig.instance.getApiKey();
+        OsmdroidApiService service = ApiConfig.instance.getGeocodingService();
         List<String> tagList = searchItem.getTagList();
         // The map centre is passed longitude first, followed by the tag list and the radius.
         Call call = OsmdroidApiService.DefaultImpls.getReverseGeocodesDefault(service, lng, lat, tagList, maxDist, 0, 16, null);
@@ -429,7 +429,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
     private void searchByName(String str, int maxDist) {
         String box = buildSearchBox(maxDist);
-        OsmdroidApiService service = ApiConfig.instance.getApiKey();
+        OsmdroidApiService service = ApiConfig.instance.getGeocodingService();
         Call call = OsmdroidApiService.DefaultImpls.getSearchQueryDefault(service, str, box, 0, 4, null);
         call.enqueue(new Callback() {
 
