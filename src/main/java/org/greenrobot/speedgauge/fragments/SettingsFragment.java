@@ -214,8 +214,7 @@ public final class SettingsFragment extends Fragment {
         // The binding is kept in a field because popup dismiss handlers update its views later.
         binding = SettingsBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        SettingsBinding root = binding;
-        LinearLayout rootView = root.getRoot();
+        LinearLayout rootView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
@@ -255,8 +254,7 @@ public final class SettingsFragment extends Fragment {
         final String soundText = getString(StringIds.mn_sg_sound) + " " + soundIndex;
         binding.alertSoundValue.setText(soundText);
 
-        final int currentSpeed = SettingsStore.INSTANCE.getSpeedLimit(requireContext());
-        speedLimit = currentSpeed;
+        speedLimit = SettingsStore.INSTANCE.getSpeedLimit(requireContext());
         binding.speedLimitTv.setText(String.valueOf(speedLimit));
     }
 
