@@ -11,10 +11,10 @@ import ads.InterstitialLoader;
 public final class SpeedGaugeActivity extends AppCompatActivity {
 
     private SpeedGaugeBinding binding;
-    private InterstitialLoader.InterstitialHandle component;
+    private InterstitialLoader.InterstitialHandle interstitial;
 
-    private void initComponent() {
-        component = SpeedGaugeModule.Companion
+    private void initInterstitial() {
+        interstitial = SpeedGaugeModule.Companion
                 .requireInstance()
                 .getModuleInters()
                 .createLoader(this);
@@ -27,6 +27,6 @@ public final class SpeedGaugeActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Throws IllegalStateException if SpeedGaugeModule.Companion.configure has not run before
         // this activity is created.
-        initComponent();
+        initInterstitial();
     }
 }
