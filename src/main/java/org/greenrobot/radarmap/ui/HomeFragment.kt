@@ -260,8 +260,8 @@ class HomeFragment : LocationPermissionFragment() {
     fun addRadarMarkers(data: List<RadarItem>) {
         for (r in data) {
             marker = createMarker(
-                r.y.toDouble(),
-                r.x.toDouble(),
+                r.y,
+                r.x,
                 DrawableRes.mn_rm_radar_location,
                 88f,
                 61f
@@ -362,7 +362,7 @@ class HomeFragment : LocationPermissionFragment() {
             // The position indexes the list set by onDataReady. Choosing a radar also stops
             // automatic recentering.
             val radar = radars[position]
-            val geoPoint = GeoPoint(radar.y.toDouble(), radar.x.toDouble())
+            val geoPoint = GeoPoint(radar.y, radar.x)
             binding.map.controller.animateTo(geoPoint)
         }
         binding.radarListRecyclerView.adapter = radarAdapter

@@ -107,8 +107,8 @@ class MortysHomeFragment : LocationPermissionFragment() {
         // are not overwritten by the coarser IP location.
         if (!bound) {
             val loc = Location("gps").apply {
-                latitude = ipLocation.lat.toDouble()
-                longitude = ipLocation.lon.toDouble()
+                latitude = ipLocation.lat
+                longitude = ipLocation.lon
             }
 
             updateLocation(loc)
@@ -273,7 +273,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
     fun addRadarMarkers(radarList: List<RadarItem>) {
         radarList.forEach {
             // y is used as latitude and x as longitude, the same as in the list click handler.
-            val marker = createMarker(it.y.toDouble(), it.x.toDouble(), DrawableRes.mn_rm_radar_location, 88F, 61F)
+            val marker = createMarker(it.y, it.x, DrawableRes.mn_rm_radar_location, 88F, 61F)
             this.radarMarkers.add(marker)
         }
     }
@@ -382,7 +382,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
             // map back.
             mapMoved = true
             val r: RadarItem = radars[it]
-            val geoPoint = GeoPoint(r.y.toDouble(), r.x.toDouble())
+            val geoPoint = GeoPoint(r.y, r.x)
             binding.map.controller.animateTo(geoPoint)
         }
         binding.radarListRecyclerView.adapter = radarAdapter
