@@ -46,11 +46,10 @@ public final class RadarDatabase_Impl extends RadarDatabase {
       } else {
          synchronized (this) {
             if (this._radarDao == null) {
-               this._radarDao = new RadarDaoImpl((RoomDatabase) this);
+               this._radarDao = new RadarDaoImpl(this);
             }
 
-            RadarDao radarDao = this._radarDao;
-            return radarDao;
+            return this._radarDao;
          }
       }
    }
@@ -94,14 +93,14 @@ public final class RadarDatabase_Impl extends RadarDatabase {
       HashMap _viewTables = new HashMap(0);
       // Only RadarPoiEntity is tracked, so writes to it notify observers. There are no shadow or
       // view tables.
-      return new InvalidationTracker((RoomDatabase) this, _shadowTablesMap,
+      return new InvalidationTracker(this, _shadowTablesMap,
             _viewTables, new String[]{"RadarPoiEntity"});
    }
 
    @Override
    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-      SupportSQLiteOpenHelper.Callback _openCallback = (SupportSQLiteOpenHelper.Callback) (new RoomOpenHelper(configuration,
-            (RoomOpenHelper.Delegate) (new RoomOpenHelper.Delegate(1) {
+      SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration,
+            new RoomOpenHelper.Delegate(1) {
 
          @Override
          public void createAllTables(SupportSQLiteDatabase db) {
@@ -215,13 +214,12 @@ public final class RadarDatabase_Impl extends RadarDatabase {
                return new RoomOpenHelper.ValidationResult(true, null);
             }
          }
-      }), "42d119a8c09d87c70de082772c9a80e1", "2886c9534c4c8a01e0466cac89176e38"));
+      }, "42d119a8c09d87c70de082772c9a80e1", "2886c9534c4c8a01e0466cac89176e38");
       SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(
             configuration.context).name(configuration.name).callback(_openCallback).build();
       // Creates the SQLite helper through the configured factory, with Room's callback driving
       // creation, upgrade and open.
-      SupportSQLiteOpenHelper openHelper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-      return openHelper;
+      return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
    }
 
 }
