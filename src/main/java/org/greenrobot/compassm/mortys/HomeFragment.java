@@ -89,7 +89,7 @@ public final class HomeFragment extends LocationPermissionFragment {
         getBinding().indicatorIv.startAnimation(rotateAnimation2);
         StringBuilder sb = new StringBuilder();
         sb.append((int) targetRotation);
-        sb.append((char) 176);
+        sb.append('°');
         getBinding().degreeTv.setText(sb.toString());
     }
 
@@ -210,12 +210,8 @@ public final class HomeFragment extends LocationPermissionFragment {
      */
     private void checkPermissionsAndLocate() {
         LocationUtil locationUtil = LocationUtil.INSTANCE;
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        if (locationUtil.isGpsEnabled(requireContext)) {
-            Context requireContext2 = requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-            if (locationUtil.hasAnyLocationPermission(requireContext2)) {
+        if (locationUtil.isGpsEnabled(requireContext())) {
+            if (locationUtil.hasAnyLocationPermission(requireContext())) {
                 requestLocation();
             }
         }
