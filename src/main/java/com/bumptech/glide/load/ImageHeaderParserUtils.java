@@ -85,15 +85,15 @@ public abstract class ImageHeaderParserUtils {
         // The readlimit is 5 MiB (5 * 1024 * 1024 = 5242880). A parser that reads further may
         // leave reset unable to return to the mark.
         inputStream.mark(5242880);
-        InputStream final_input_stream = inputStream;
+        InputStream markedStream = inputStream;
         return getOrientationInternal(list, new OrientationParser() {
             public int parseOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.getOrientation(final_input_stream, arrayPool);
+                    return imageHeaderParser.getOrientation(markedStream, arrayPool);
                 } finally {
                     // Resetting in finally lets the next parser, and the caller, resume from the
                     // marked start.
-                    final_input_stream.reset();
+                    markedStream.reset();
                 }
             }
         });
@@ -102,21 +102,21 @@ public abstract class ImageHeaderParserUtils {
     public static int getOrientation(List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
         return getOrientationInternal(list, new OrientationParser() {
             public int parseOrientation(ImageHeaderParser imageHeaderParser) throws IOException {
-                RecyclableBufferedInputStream rewindableInputStream = null;
+                RecyclableBufferedInputStream bufferedStream = null;
                 int orientation;
                 try {
                     // Rewinds the descriptor before opening a fresh stream on it, so every parser
                     // reads from offset zero whatever the previous one consumed.
-                    rewindableInputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
-                    orientation = imageHeaderParser.getOrientation(rewindableInputStream, arrayPool);
+                    bufferedStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    orientation = imageHeaderParser.getOrientation(bufferedStream, arrayPool);
                 } catch (Throwable th) {
-                    if (rewindableInputStream != null) {
-                        rewindableInputStream.release();
+                    if (bufferedStream != null) {
+                        bufferedStream.release();
                     }
                     parcelFileDescriptorRewinder.rewindAndGet();
                     throw th;
                 }
-                rewindableInputStream.release();
+                bufferedStream.release();
                 // Leaves the descriptor rewound for the next parser or the caller.
                 parcelFileDescriptorRewinder.rewindAndGet();
                 return orientation;
@@ -147,13 +147,13 @@ public abstract class ImageHeaderParserUtils {
             inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
-        InputStream final_input_stream = inputStream;
+        InputStream markedStream = inputStream;
         return getTypeInternal(list, new ImageTypeParser() {
             public ImageHeaderParser.ImageType parseImageType(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.getType(final_input_stream);
+                    return imageHeaderParser.getType(markedStream);
                 } finally {
-                    final_input_stream.reset();
+                    markedStream.reset();
                 }
             }
         });
@@ -165,19 +165,19 @@ public abstract class ImageHeaderParserUtils {
     public static ImageHeaderParser.ImageType getType(List list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool arrayPool) throws IOException {
         return getTypeInternal(list, new ImageTypeParser() {
             public ImageHeaderParser.ImageType parseImageType(ImageHeaderParser imageHeaderParser) throws IOException {
-                RecyclableBufferedInputStream rewindableInputStream = null;
+                RecyclableBufferedInputStream bufferedStream = null;
                 ImageHeaderParser.ImageType type;
                 try {
-                    rewindableInputStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
-                    type = imageHeaderParser.getType(rewindableInputStream);
+                    bufferedStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), arrayPool);
+                    type = imageHeaderParser.getType(bufferedStream);
                 } catch (Throwable th) {
-                    if (rewindableInputStream != null) {
-                        rewindableInputStream.release();
+                    if (bufferedStream != null) {
+                        bufferedStream.release();
                     }
                     parcelFileDescriptorRewinder.rewindAndGet();
                     throw th;
                 }
-                rewindableInputStream.release();
+                bufferedStream.release();
                 parcelFileDescriptorRewinder.rewindAndGet();
                 return type;
             }
