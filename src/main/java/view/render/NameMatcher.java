@@ -25,8 +25,7 @@ public class NameMatcher {
         if(this.name.equalsIgnoreCase(other)) {
             return true;
         } else if(this.name.endsWith("\r")) {
-            String s = this.name;
-            String subName = s.substring(0, s.length() - 1);
+            String subName = this.name.substring(0, this.name.length() - 1);
             return subName.equalsIgnoreCase(other);
         }
         return false;
