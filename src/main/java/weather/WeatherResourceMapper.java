@@ -37,7 +37,7 @@ public final class WeatherResourceMapper {
     map.put("13n", DrawableRes.mn_weather_snowy_bg);
     map.put("50d", DrawableRes.mn_weather_windy_bg);
     map.put("50n", DrawableRes.mn_weather_windy_bg);
-    return (Integer)map.get(apiIcon);
+    return map.get(apiIcon);
   }
 
   public final Integer getIconRes(String apiIcon) {
@@ -60,7 +60,7 @@ public final class WeatherResourceMapper {
     map.put("13n", DrawableRes.mn_weather_snowy_icon);
     map.put("50d", DrawableRes.mn_weather_windy_icon);
     map.put("50n", DrawableRes.mn_weather_windy_icon);
-    return (Integer)map.get(apiIcon);
+    return map.get(apiIcon);
   }
 
   /**
@@ -86,7 +86,7 @@ public final class WeatherResourceMapper {
     map.put("13n", DrawableRes.mn_weather_snow_sm);
     map.put("50d", DrawableRes.mn_weather_wind_sm);
     map.put("50n", DrawableRes.mn_weather_wind_sm);
-    return (Integer)map.get(apiIcon);
+    return map.get(apiIcon);
   }
 
   /**
@@ -113,7 +113,7 @@ public final class WeatherResourceMapper {
     map.put("13n", R.string.mn_weather_snowy);
     map.put("50d", R.string.mn_weather_windy);
     map.put("50n", R.string.mn_weather_windy);
-    return (Integer)map.get(apiIcon);
+    return map.get(apiIcon);
   }
 
   private WeatherResourceMapper() {
@@ -121,7 +121,6 @@ public final class WeatherResourceMapper {
 
   static {
     // Created eagerly in the static initializer, so INSTANCE is non-null from class load.
-    WeatherResourceMapper mapper = new WeatherResourceMapper();
-    INSTANCE = mapper;
+    INSTANCE = new WeatherResourceMapper();
   }
 }
