@@ -184,15 +184,15 @@ public final class RadarDatabase_Impl extends RadarDatabase {
             // Each Column gives the name, SQL type, not-null flag, primary-key position (1 only
             // for id) and no default value.
             _columnsRadarPoiEntity.put("id", new TableInfo.Column("id", "INTEGER",
-                  true, 1, (String) null, 1));
+                  true, 1, null, 1));
             _columnsRadarPoiEntity.put("x", new TableInfo.Column("x", "REAL",
-                  false, 0, (String) null, 1));
+                  false, 0, null, 1));
             _columnsRadarPoiEntity.put("y", new TableInfo.Column("y", "REAL",
-                  false, 0, (String) null, 1));
+                  false, 0, null, 1));
             _columnsRadarPoiEntity.put("type", new TableInfo.Column("type",
-                  "INTEGER", true, 0, (String) null, 1));
+                  "INTEGER", true, 0, null, 1));
             _columnsRadarPoiEntity.put("speed", new TableInfo.Column("speed",
-                  "INTEGER", false, 0, (String) null, 1));
+                  "INTEGER", false, 0, null, 1));
             HashSet _foreignKeysRadarPoiEntity = new HashSet(0);
             HashSet _indicesRadarPoiEntity = new HashSet(1);
             _indicesRadarPoiEntity.add(new TableInfo.Index("location", false,
