@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,7 +89,7 @@ public final class HomeFragment extends LocationPermissionFragment {
         getBinding().indicatorIv.startAnimation(rotateAnimation2);
         StringBuilder sb = new StringBuilder();
         sb.append((int) targetRotation);
-        sb.append((char) 176);
+        sb.append('°');
         getBinding().degreeTv.setText(sb.toString());
     }
 
@@ -106,9 +107,9 @@ public final class HomeFragment extends LocationPermissionFragment {
     }
 
     private RotateAnimation createRotateAnimation(float targetRotation, long duration) {
-        // Angles are negated so the dial turns against the heading; type 1 with 0.5f pivots about
+        // Angles are negated so the dial turns against the heading; self-relative 0.5f pivots about
         // the view's own center.
-        RotateAnimation rotateAnimation = new RotateAnimation((float) (-currentRotation), (float) (-targetRotation), 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(-currentRotation, -targetRotation, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(duration);
         rotateAnimation.setRepeatCount(0);
         // Keeps the final angle after the animation ends, so the dial does not snap back to 0.
@@ -116,16 +117,16 @@ public final class HomeFragment extends LocationPermissionFragment {
         return rotateAnimation;
     }
 
-    private void setupOrientation() {
+    private void setupMap() {
         // osmdroid configuration is loaded before the map gets its tile source.
         Configuration.getInstance().load(getContext(), PreferenceManager.getDefaultSharedPreferences(getContext()));
 
 
-        TileUrlProvider keyProvider = TileUrlProvider.INSTANCE;
+        TileUrlProvider tileUrlProvider = TileUrlProvider.INSTANCE;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        String apiKey = keyProvider.getTileUrl(context);
-        // Tiles cover zooms 2 to 19, 256 px PNGs, fetched from the single URL returned by the key
+        String tileUrl = tileUrlProvider.getTileUrl(context);
+        // Tiles cover zooms 2 to 19, 256 px PNGs, fetched from the single URL returned by the tile URL
         // provider.
         getBinding().map.setTileSource(new XYTileSource(
                 "MapQuest",
@@ -134,7 +135,7 @@ public final class HomeFragment extends LocationPermissionFragment {
                 19,
                 256,
                 ".png",
-                new String[]{apiKey}
+                new String[]{tileUrl}
         ));
         getBinding().map.setMultiTouchControls(true);
 
@@ -142,8 +143,8 @@ public final class HomeFragment extends LocationPermissionFragment {
 
         // Zoom limits match the tile source range, so the map never asks for zooms the source does
         // not declare.
-        getBinding().map.setMinZoomLevel((double) 2);
-        getBinding().map.setMaxZoomLevel((double) 19);
+        getBinding().map.setMinZoomLevel(2.0);
+        getBinding().map.setMaxZoomLevel(19.0);
 
     }
 
@@ -151,18 +152,17 @@ public final class HomeFragment extends LocationPermissionFragment {
      * Creates the orientation sensor; until this runs, the lifecycle start and stop calls find it
      * null and do nothing.
      */
-    private void setupClickListeners() {
+    private void setupOrientationSensor() {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         orientationSensor = new OrientationSensor(context);
         OrientationSensor.OrientationCallback createSensorListener = createSensorListener();
-        OrientationSensor orientationSensor2 = orientationSensor;
-        if (orientationSensor2 != null) {
-            orientationSensor2.setCallback(createSensorListener);
+        if (orientationSensor != null) {
+            orientationSensor.setCallback(createSensorListener);
         }
     }
 
-    private void setupOrientationClicks() {
+    private void setupClickListeners() {
         HomeFragmentBinding binding = getBinding();
         getBinding().icBackIv.setOnClickListener(view -> onBackClick(HomeFragment.this, view));
         binding.calibrateTv.setOnClickListener(view -> onCalibrateClick(HomeFragment.this, view));
@@ -210,12 +210,8 @@ public final class HomeFragment extends LocationPermissionFragment {
      */
     private void checkPermissionsAndLocate() {
         LocationUtil locationUtil = LocationUtil.INSTANCE;
-        Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        if (locationUtil.isGpsEnabled(requireContext)) {
-            Context requireContext2 = requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-            if (locationUtil.hasAnyLocationPermission(requireContext2)) {
+        if (locationUtil.isGpsEnabled(requireContext())) {
+            if (locationUtil.hasAnyLocationPermission(requireContext())) {
                 requestLocation();
             }
         }
@@ -248,7 +244,7 @@ public final class HomeFragment extends LocationPermissionFragment {
             // is only logged.
             List<Address> addresses = geocoder.getFromLocation(
                     location.getLatitude(),
-                    (double) location.getLongitude(),
+                    location.getLongitude(),
                     /* maxResults */ 2);
             Address address = (addresses != null) ? addresses.get(0) : null;
             String addressText = String.valueOf(address != null ? address.getAddressLine(0) : null);
@@ -280,9 +276,9 @@ public final class HomeFragment extends LocationPermissionFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Click handlers need the binding, so this runs after onCreateView has set it.
-        setupOrientationClicks();
         setupClickListeners();
-        setupOrientation();
+        setupOrientationSensor();
+        setupMap();
 
     }
 
@@ -321,9 +317,8 @@ public final class HomeFragment extends LocationPermissionFragment {
     @Override
     public void onPause() {
         super.onPause();
-        OrientationSensor orientationSensor2 = orientationSensor;
-        if (orientationSensor2 != null) {
-            orientationSensor2.stop();
+        if (orientationSensor != null) {
+            orientationSensor.stop();
         }
     }
 
@@ -334,27 +329,24 @@ public final class HomeFragment extends LocationPermissionFragment {
     @Override
     public void onResume() {
         super.onResume();
-        OrientationSensor orientationSensor2 = orientationSensor;
-        if (orientationSensor2 != null) {
-            orientationSensor2.start();
+        if (orientationSensor != null) {
+            orientationSensor.start();
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        OrientationSensor orientationSensor2 = orientationSensor;
-        if (orientationSensor2 != null) {
-            orientationSensor2.start();
+        if (orientationSensor != null) {
+            orientationSensor.start();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        OrientationSensor orientationSensor2 = orientationSensor;
-        if (orientationSensor2 != null) {
-            orientationSensor2.stop();
+        if (orientationSensor != null) {
+            orientationSensor.stop();
         }
     }
 
@@ -415,7 +407,7 @@ public final class HomeFragment extends LocationPermissionFragment {
             attributes.gravity = Gravity.CENTER;
         }
         if (attributes != null) {
-            attributes.flags |= 2;
+            attributes.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         }
         if (window != null) {
             window.setAttributes(attributes);

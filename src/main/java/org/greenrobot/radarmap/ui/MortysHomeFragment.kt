@@ -107,8 +107,8 @@ class MortysHomeFragment : LocationPermissionFragment() {
         // are not overwritten by the coarser IP location.
         if (!bound) {
             val loc = Location("gps").apply {
-                latitude = ipLocation.lat.toDouble()
-                longitude = ipLocation.lon.toDouble()
+                latitude = ipLocation.lat
+                longitude = ipLocation.lon
             }
 
             updateLocation(loc)
@@ -130,7 +130,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
         val image: Bitmap = icon.bitmap
         // Sizes are in dp and converted to pixels: 72 dp at density 2.0 gives a 144 px bitmap.
         val scaledMarkerBitmap =
-            Bitmap.createScaledBitmap(image, (width * resources.displayMetrics.density).toInt().toInt(), (height * resources.displayMetrics.density).toInt(), true)
+            Bitmap.createScaledBitmap(image, (width * resources.displayMetrics.density).toInt(), (height * resources.displayMetrics.density).toInt(), true)
         marker.icon = BitmapDrawable(resources, scaledMarkerBitmap)
         binding.map.overlays.add(marker)
         binding.map.invalidate()
@@ -167,10 +167,10 @@ class MortysHomeFragment : LocationPermissionFragment() {
         val topListHeight = if (radarsExpanded) R.dimen.mn_rm_radars_layout_height_collapsed_medium else R.dimen.mn_rm_radars_layout_height_expanded
         // getDimension returns pixels; the animation runs from the current measured height to this
         // height.
-        val dp = requireContext().resources.getDimension(topListHeight).toInt()
+        val endHeight = requireContext().resources.getDimension(topListHeight).toInt()
 
-        val map = intArrayOf(binding.radarsLL.measuredHeight, dp)
-        ValueAnimator.ofInt(*map).apply {
+        val heights = intArrayOf(binding.radarsLL.measuredHeight, endHeight)
+        ValueAnimator.ofInt(*heights).apply {
             addUpdateListener { onRadarsAnimationUpdate(it) }
             start()
         }
@@ -273,7 +273,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
     fun addRadarMarkers(radarList: List<RadarItem>) {
         radarList.forEach {
             // y is used as latitude and x as longitude, the same as in the list click handler.
-            val marker = createMarker(it.y.toDouble(), it.x.toDouble(), DrawableRes.mn_rm_radar_location, 88F, 61F)
+            val marker = createMarker(it.y, it.x, DrawableRes.mn_rm_radar_location, 88F, 61F)
             this.radarMarkers.add(marker)
         }
     }
@@ -382,7 +382,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
             // map back.
             mapMoved = true
             val r: RadarItem = radars[it]
-            val geoPoint = GeoPoint(r.y.toDouble(), r.x.toDouble())
+            val geoPoint = GeoPoint(r.y, r.x)
             binding.map.controller.animateTo(geoPoint)
         }
         binding.radarListRecyclerView.adapter = radarAdapter
@@ -405,7 +405,7 @@ class MortysHomeFragment : LocationPermissionFragment() {
 
             override fun onScroll(event: ScrollEvent?): Boolean {
                 // A scroll event with zero offset does not count as the user moving the map.
-                if (event != null && (event.x != 0f.toInt() || event.y != 0f.toInt())) {
+                if (event != null && (event.x != 0 || event.y != 0)) {
                     mapMoved = true
                 }
                 // Returning false lets other listeners see the scroll as well.
