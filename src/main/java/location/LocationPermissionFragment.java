@@ -59,7 +59,7 @@ public abstract class LocationPermissionFragment extends Fragment {
      */
     protected final void initLocationPermission(boolean showGpsDialog){
         this.showGpsDialog = showGpsDialog;
-        if (isLocationEnabled(requireContext()))  {
+        if (hasLocationPermission(requireContext()))  {
             checkGpsAndProceed();
         } else {
             this.showGpsDialog = true;
@@ -80,7 +80,7 @@ public abstract class LocationPermissionFragment extends Fragment {
         fragment.initLocationPermission((mask & 1) != 0 ? false : showGpsDialog);
     }
 
-    private boolean isLocationEnabled(Context context) {
+    private boolean hasLocationPermission(Context context) {
         return usesRuntimePermissions() ? LocationUtil.INSTANCE.hasFineLocationPermission(context) : LocationUtil.INSTANCE.hasAnyLocationPermission(context);
     }
 
@@ -95,7 +95,7 @@ public abstract class LocationPermissionFragment extends Fragment {
     }
 
     protected final boolean hasLocationAccess(Context context) {
-        return isLocationEnabled(context) && LocationUtil.INSTANCE.isGpsEnabled(context);
+        return hasLocationPermission(context) && LocationUtil.INSTANCE.isGpsEnabled(context);
     }
 
     @Override
@@ -106,14 +106,13 @@ public abstract class LocationPermissionFragment extends Fragment {
         // settings. The permission message takes priority, and the GPS message appears only once
         // permission is held.
         setPermissionPromptVisible(!hasLocationAccess(context));
-        Context context2 = requireContext();
-        int permissionString = !isLocationEnabled(context2) ?
+        int messageRes = !hasLocationPermission(context) ?
                 R.string.mn_lc_please_grant_location_permission : R.string.mn_lc_please_turn_on_gps;
         View view = getView();
         if (view != null) {
             TextView textView = view.findViewById(R.id.pleaseTurnGps);
             if (textView != null) {
-                textView.setText(permissionString);
+                textView.setText(messageRes);
             }
         }
     }
@@ -136,13 +135,10 @@ public abstract class LocationPermissionFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Context requireContext = requireContext();
-        if (!hasLocationAccess(requireContext)) {
-            LocationUtil locationUtil = LocationUtil.INSTANCE;
-            Context requireContext2 = requireContext();
+        if (!hasLocationAccess(requireContext())) {
             // IP-based location is a stand-by result while access is missing. The callback drops
             // the result if the fragment is gone or if real access arrived meanwhile.
-            locationUtil.getLocationFromIp(requireContext2, (IpLocation location) -> {
+            LocationUtil.INSTANCE.getLocationFromIp(requireContext(), (IpLocation location) -> {
                 if (TestDeviceChecker.isFragmentGone(this)) return Unit.INSTANCE;
                 if (hasLocationAccess(requireContext())) return Unit.INSTANCE;
                 onLocationFound(location);
@@ -241,7 +237,7 @@ public abstract class LocationPermissionFragment extends Fragment {
     /**
      * The activity result code is ignored. Only the GPS state afterwards decides.
      */
-    private void onSettingsResult(ActivityResult o) {
+    private void onSettingsResult(ActivityResult result) {
         Context context = requireContext();
         if (LocationUtil.INSTANCE.isGpsEnabled(context)) {
             handleLocationReady();
