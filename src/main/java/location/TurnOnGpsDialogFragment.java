@@ -1,13 +1,13 @@
 package location;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,8 +25,8 @@ public final class TurnOnGpsDialogFragment extends DialogFragment {
 
     private TurnOnGpsDialogBinding binding;
 
-    private static final void onOpenSettingsClicked(TurnOnGpsDialogFragment this$0, View it) {
-        Fragment fragment = this$0.getParentFragment();
+    private static final void onOpenSettingsClicked(TurnOnGpsDialogFragment dialogFragment, View it) {
+        Fragment fragment = dialogFragment.getParentFragment();
 
         LocationPermissionFragment locationFragment =
                         fragment instanceof LocationPermissionFragment ? (LocationPermissionFragment) fragment : null;
@@ -35,11 +35,11 @@ public final class TurnOnGpsDialogFragment extends DialogFragment {
         }
 
         // Dismissed whether or not a parent handled the click.
-        this$0.dismiss();
+        dialogFragment.dismiss();
     }
 
-    private static final void onLaterClicked(TurnOnGpsDialogFragment this$0, View it) {
-        Fragment fragment = this$0.getParentFragment();
+    private static final void onLaterClicked(TurnOnGpsDialogFragment dialogFragment, View it) {
+        Fragment fragment = dialogFragment.getParentFragment();
 
         LocationPermissionFragment locationFragment =
                         fragment instanceof LocationPermissionFragment ? (LocationPermissionFragment) fragment : null;
@@ -47,7 +47,7 @@ public final class TurnOnGpsDialogFragment extends DialogFragment {
             locationFragment.showPermissionPrompt();
         }
 
-        this$0.dismiss();
+        dialogFragment.dismiss();
     }
 
     @Override
@@ -57,8 +57,7 @@ public final class TurnOnGpsDialogFragment extends DialogFragment {
             Bundle savedInstanceState
     ) {
         this.binding = TurnOnGpsDialogBinding.inflate(inflater, container, false);
-        FrameLayout root = getBinding().getRoot();
-        return (View) root;
+        return getBinding().getRoot();
     }
 
     @Override
@@ -76,9 +75,9 @@ public final class TurnOnGpsDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. Set in onStart because
+                // Full width, content height. Set in onStart because
                 // the dialog window exists by then.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }
@@ -90,9 +89,9 @@ public final class TurnOnGpsDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Color 0 is fully transparent, so only the inflated layout's own background is
+                // Fully transparent, so only the inflated layout's own background is
                 // visible.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 
