@@ -107,12 +107,12 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     private final Lazy<SavedLocationViewModel> viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedLocationViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(null, this), new ViewModelFactoryProducer(this));
 
     /**
-     * Holds the search radius for the next retry, not a page index. It starts at 3, grows by 2
+     * Holds the search radius in km for the next retry. It starts at 3, grows by 2
      * after each empty result, and is reset to 3 only after a non-empty result or when the search
      * is closed. Starting from 3, the retries use radii 5, 7, … 21; once it passes 20, retrying
      * stops, so at most ten requests are made.
      */
-    private int searchPage = 3;
+    private int searchRadius = 3;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -408,14 +408,14 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
                 // A hit draws the markers and resets the radius for the next search.
                 if (!collection.getFeatures().isEmpty()) {
                     showResults(OfflineMapsFragment.this, collection);
-                    setSearchPage(OfflineMapsFragment.this, 3);
+                    setSearchRadius(OfflineMapsFragment.this, 3);
                 } else {
                     // Nothing found: widen the radius and retry, up to a limit
-                    if (getSearchPage(OfflineMapsFragment.this) > 20) {
+                    if (getSearchRadius(OfflineMapsFragment.this) > 20) {
                         return;
                     }
-                    setSearchPage(OfflineMapsFragment.this, getSearchPage(OfflineMapsFragment.this) + 2);
-                    loadSearchItemPage(OfflineMapsFragment.this, searchItem, getSearchPage(OfflineMapsFragment.this));
+                    setSearchRadius(OfflineMapsFragment.this, getSearchRadius(OfflineMapsFragment.this) + 2);
+                    retryTagSearch(OfflineMapsFragment.this, searchItem, getSearchRadius(OfflineMapsFragment.this));
                 }
 
             }
@@ -445,14 +445,14 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
                 }
                 if (!collection.getFeatures().isEmpty()) {
                     showResults(OfflineMapsFragment.this, collection);
-                    setSearchPage(OfflineMapsFragment.this, 3);
+                    setSearchRadius(OfflineMapsFragment.this, 3);
                 } else {
                     // Nothing found: widen the radius and retry, up to a limit
-                    if (getSearchPage(OfflineMapsFragment.this) > 20) {
+                    if (getSearchRadius(OfflineMapsFragment.this) > 20) {
                         return;
                     }
-                    setSearchPage(OfflineMapsFragment.this, getSearchPage(OfflineMapsFragment.this) + 2);
-                    loadSearchNamePage(OfflineMapsFragment.this, str, getSearchPage(OfflineMapsFragment.this));
+                    setSearchRadius(OfflineMapsFragment.this, getSearchRadius(OfflineMapsFragment.this) + 2);
+                    retryNameSearch(OfflineMapsFragment.this, str, getSearchRadius(OfflineMapsFragment.this));
                 }
 
             }
@@ -875,7 +875,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         offlineMapsBinding.closeSearchIV.setVisibility(View.GONE);
         offlineMapsFragment.requireBinding().searchEditText.getText().clear();
         // Resets the retry radius so the next search starts fresh.
-        offlineMapsFragment.searchPage = 3;
+        offlineMapsFragment.searchRadius = 3;
     }
 
     private static void onDownloadDialogClose(AlertDialog onboardingDialog, View it) {
@@ -975,19 +975,19 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         x0.filterDownloadedMaps(x1, x2);
     }
 
-    public static final void loadSearchItemPage(OfflineMapsFragment x0, SearchItem x1, int x2) {
+    public static final void retryTagSearch(OfflineMapsFragment x0, SearchItem x1, int x2) {
         x0.searchByTags(x1, x2);
     }
 
-    public static final int getSearchPage(OfflineMapsFragment x0) {
-        return x0.searchPage;
+    public static final int getSearchRadius(OfflineMapsFragment x0) {
+        return x0.searchRadius;
     }
 
-    public static final void setSearchPage(OfflineMapsFragment x0, int x1) {
-        x0.searchPage = x1;
+    public static final void setSearchRadius(OfflineMapsFragment x0, int x1) {
+        x0.searchRadius = x1;
     }
 
-    public static final void loadSearchNamePage(OfflineMapsFragment x0, String x1, int x2) {
+    public static final void retryNameSearch(OfflineMapsFragment x0, String x1, int x2) {
         x0.searchByName(x1, x2);
     }
 }

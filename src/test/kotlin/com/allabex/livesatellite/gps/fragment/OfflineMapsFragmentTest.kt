@@ -110,12 +110,12 @@ class OfflineMapsFragmentTest {
         screen.category(9) // Gas: the only station is 8.5 km away, found at 9 km
         idleUntil { screen.pins().isNotEmpty() }
         assertEquals(listOf("48.8637,2.4100"), screen.pins())
-        assertEquals(3, OfflineMapsFragment.getSearchPage(screen))
+        assertEquals(3, OfflineMapsFragment.getSearchRadius(screen))
 
         screen.category(12) // Police: none within 21 km; the search stops there, silently
-        idleUntil { OfflineMapsFragment.getSearchPage(screen) == 21 }
+        idleUntil { OfflineMapsFragment.getSearchRadius(screen) == 21 }
         idle()
-        assertEquals(21, OfflineMapsFragment.getSearchPage(screen))
+        assertEquals(21, OfflineMapsFragment.getSearchRadius(screen))
         assertEquals(emptyList<String>(), screen.pins())
         assertNull(ShadowToast.getLatestToast())
     }
