@@ -574,11 +574,11 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     }
 
     private void showDownloadDialog() {
-        AlertDialog onboardingDialog = new AlertDialog.Builder(requireContext())
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setView(R.layout.dialog_download_map)
                 .show();
 
-        Window window = onboardingDialog.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
         if (params != null) {
             params.gravity = Gravity.CENTER;
@@ -590,24 +590,24 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         }
 
 
-        Window window1 = onboardingDialog.getWindow();
+        Window window1 = dialog.getWindow();
         if (window1 != null) {
             window1.setAttributes(params);
         }
 
-        Window window2 = onboardingDialog.getWindow();
+        Window window2 = dialog.getWindow();
         if (window2 != null) {
             window2.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
 
-        Window window3 = onboardingDialog.getWindow();
+        Window window3 = dialog.getWindow();
         if (window3 != null) {
             window3.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        TextView cityNameTv = (TextView) onboardingDialog.findViewById(R.id.cityNameTv);
-        TextView districtNameTv = (TextView) onboardingDialog.findViewById(R.id.districtNameTv);
+        TextView cityNameTv = dialog.findViewById(R.id.cityNameTv);
+        TextView districtNameTv = dialog.findViewById(R.id.districtNameTv);
 
         // Reference holders let the download click handler read values assigned inside the try
         // block. If geocoding throws, both stay "".
@@ -653,14 +653,14 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
             Log.e("OfflineMapsFrag", "Error finding getFromLocaiton", e);
         }
 
-        TextView downloadButtonTv = (TextView) onboardingDialog.findViewById(R.id.downloadButtonTv);
+        TextView downloadButtonTv = dialog.findViewById(R.id.downloadButtonTv);
         if (downloadButtonTv != null) {
-            ClickHelper.bindClick(downloadButtonTv, (view10) -> onDownloadClicked(mapName, mapAddress, this, onboardingDialog, view10));
+            ClickHelper.bindClick(downloadButtonTv, (v) -> onDownloadClicked(mapName, mapAddress, this, dialog, v));
         }
 
-        ImageView closeButton = (ImageView) onboardingDialog.findViewById(R.id.closeButton);
+        ImageView closeButton = dialog.findViewById(R.id.closeButton);
         if (closeButton != null) {
-            ClickHelper.bindClick(closeButton, (v) -> onDownloadDialogClose(onboardingDialog, v));
+            ClickHelper.bindClick(closeButton, (v) -> onDownloadDialogClose(dialog, v));
         }
     }
 
@@ -696,10 +696,10 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         // maps stored when it changes, so a map deleted meanwhile stays gone.
         List<DownloadedMap> filterList = allLocations != null ? CollectionsKt.toList(allLocations) : null;
 
-        downloadedMapsRv = (RecyclerView) dialog.findViewById(R.id.downloadedMapsRv);
+        downloadedMapsRv = dialog.findViewById(R.id.downloadedMapsRv);
 
-        emptyLayout = (LinearLayout) dialog.findViewById(R.id.emptyLayout);
-        EditText searchET = (EditText) dialog.findViewById(R.id.searchET);
+        emptyLayout = dialog.findViewById(R.id.emptyLayout);
+        EditText searchET = dialog.findViewById(R.id.searchET);
 
         // Only a non-null empty list shows the empty layout; a null list shows the list view.
         if (filterList != null && filterList.isEmpty()) {
@@ -757,9 +757,9 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         DownloadedMapsAdapter adapter2 = downloadedMapsAdapter;
         adapter2.submitList(filterList);
 
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.closeButton);
+        ImageView closeButton = dialog.findViewById(R.id.closeButton);
         if (closeButton != null) {
-            ClickHelper.bindClick(closeButton, (view2) -> onDialogCloseClicked(dialog, view2));
+            ClickHelper.bindClick(closeButton, (v) -> onDialogCloseClicked(dialog, v));
         }
     }
 
@@ -768,11 +768,11 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     }
 
     private void showDeleteDialog(DownloadedMap downloadedItem) {
-        AlertDialog onboardingDialog = new AlertDialog.Builder(requireContext())
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setView(R.layout.dialog_delete)
                 .show();
 
-        Window window = onboardingDialog.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
         if (params != null) {
             params.gravity = Gravity.CENTER;
@@ -781,35 +781,35 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
             params.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         }
 
-        Window window1 = onboardingDialog.getWindow();
+        Window window1 = dialog.getWindow();
         if (window1 != null) {
             window1.setAttributes(params);
         }
 
-        Window window2 = onboardingDialog.getWindow();
+        Window window2 = dialog.getWindow();
         if (window2 != null) {
             window2.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
 
-        Window window3 = onboardingDialog.getWindow();
+        Window window3 = dialog.getWindow();
         if (window3 != null) {
             window3.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        TextView delete = (TextView) onboardingDialog.findViewById(R.id.deleteTv);
+        TextView delete = dialog.findViewById(R.id.deleteTv);
         if (delete != null) {
-            ClickHelper.bindClick(delete, (view11) -> onDeleteConfirmed(this, downloadedItem, onboardingDialog, view11));
+            ClickHelper.bindClick(delete, (v) -> onDeleteConfirmed(this, downloadedItem, dialog, v));
         }
 
-        TextView cancel = (TextView) onboardingDialog.findViewById(R.id.cancelTv);
+        TextView cancel = dialog.findViewById(R.id.cancelTv);
         if (cancel != null) {
-            ClickHelper.bindClick(cancel, (v) -> onCancelClicked(onboardingDialog, v));
+            ClickHelper.bindClick(cancel, (v) -> onCancelClicked(dialog, v));
         }
 
-        ImageView closeButton = (ImageView) onboardingDialog.findViewById(R.id.closeButton);
+        ImageView closeButton = dialog.findViewById(R.id.closeButton);
         if (closeButton != null) {
-            ClickHelper.bindClick(closeButton, (v) -> onCloseClicked(onboardingDialog, v));
+            ClickHelper.bindClick(closeButton, (v) -> onCloseClicked(dialog, v));
         }
     }
 
@@ -878,26 +878,26 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         offlineMapsFragment.searchRadius = 3;
     }
 
-    private static void onDownloadDialogClose(AlertDialog onboardingDialog, View it) {
-        onboardingDialog.dismiss();
+    private static void onDownloadDialogClose(AlertDialog dialog, View it) {
+        dialog.dismiss();
     }
 
-    private static void onCloseClicked(AlertDialog onboardingDialog, View it) {
-        onboardingDialog.dismiss();
+    private static void onCloseClicked(AlertDialog dialog, View it) {
+        dialog.dismiss();
     }
 
     private static void onDialogCloseClicked(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static void onCancelClicked(AlertDialog onboardingDialog, View it) {
-        onboardingDialog.dismiss();
+    private static void onCancelClicked(AlertDialog dialog, View it) {
+        dialog.dismiss();
     }
 
-    private static void onDownloadClicked(Ref.ObjectRef<String> mapName, Ref.ObjectRef<String> mapAddress, OfflineMapsFragment offlineMapsFragment, AlertDialog onboardingDialog, View it) {
+    private static void onDownloadClicked(Ref.ObjectRef<String> mapName, Ref.ObjectRef<String> mapAddress, OfflineMapsFragment offlineMapsFragment, AlertDialog dialog, View it) {
         DownloadedMap downloaded = new DownloadedMap(mapName.element, mapAddress.element);
-        Objects.requireNonNull(onboardingDialog);
-        offlineMapsFragment.startMapDownload(onboardingDialog, downloaded);
+        Objects.requireNonNull(dialog);
+        offlineMapsFragment.startMapDownload(dialog, downloaded);
     }
 
     private static final void onDeleteConfirmed(OfflineMapsFragment fragment, DownloadedMap downloadedItem, AlertDialog dialog, View it) {
