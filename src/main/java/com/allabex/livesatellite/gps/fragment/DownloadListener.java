@@ -28,13 +28,13 @@ public final class DownloadListener implements CacheManager.CacheManagerCallback
       // Closes the dialog before recording the map as downloaded, then shows a short toast.
       this.dialog.dismiss();
       OfflineMapsFragment.getViewModelOf(this.fragment).saveDownloadedMap(this.map);
-      Toast.makeText(this.fragment.getContext(), (CharSequence)this.fragment.getString(R.string.map_successfuly_downloaded), 0).show();
+      Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.map_successfuly_downloaded), Toast.LENGTH_SHORT).show();
    }
 
    @Override
    public void onTaskFailed(int errorCode) {
       // The error code is ignored. Every failure shows the same message.
-      Toast.makeText(this.fragment.getContext(), (CharSequence)this.fragment.getString(R.string.error_occured_downloading), 0).show();
+      Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.error_occured_downloading), Toast.LENGTH_SHORT).show();
    }
 
    @Override

@@ -16,10 +16,12 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -560,9 +562,9 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         ClickHelper.bindClick(viewBinding.downloadedMapsIV, (v) -> onDownloadedMapsClicked(this, v));
         viewBinding.searchEditText.setOnEditorActionListener((v, actionId, event) -> onSearchAction(viewBinding, this, v, actionId, event));
         viewBinding.map.setOnTouchListener((v, event) -> {
-            // Action 1 is ACTION_UP, which closes any open marker labels when a touch ends.
+            // ACTION_UP closes any open marker labels when a touch ends.
             // Returning false lets the map still pan and zoom.
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 InfoWindow.closeAllInfoWindowsOn(requireBinding().map);
             }
             return false;
@@ -843,8 +845,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         if (offlineMapsFragment.currentLocation != null) {
             offlineMapsFragment.showDownloadDialog();
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(offlineMapsFragment.requireContext(), offlineMapsFragment.getString(R.string.please_wait_to_get_location), 0).show();
+            Toast.makeText(offlineMapsFragment.requireContext(), offlineMapsFragment.getString(R.string.please_wait_to_get_location), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -854,8 +855,8 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
     private static boolean onSearchAction(OfflineMapsBinding offlineMapsBinding, OfflineMapsFragment offlineMapsFragment, TextView textView, int actionId, KeyEvent event) {
         boolean handled = false;
-        // Action id 3 is EditorInfo.IME_ACTION_SEARCH; any other editor action is left unhandled.
-        if (actionId == 3) {
+        // Any editor action other than search is left unhandled.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Every name search starts with a 3 km box around the map centre.
             offlineMapsFragment.searchByName(offlineMapsBinding.searchEditText.getText().toString(), 3);
             handled = true;
