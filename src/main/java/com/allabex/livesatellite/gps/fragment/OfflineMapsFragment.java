@@ -693,10 +693,10 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         }
 
         dialog.show();
-        List<DownloadedMap> allLocations = getViewModel().getAllLocations();
+        List<DownloadedMap> storedMaps = getViewModel().getDownloadedMaps();
         // A snapshot copy taken when the dialog opens and shown first; the search field filters the
         // maps stored when it changes, so a map deleted meanwhile stays gone.
-        List<DownloadedMap> filterList = allLocations != null ? CollectionsKt.toList(allLocations) : null;
+        List<DownloadedMap> filterList = storedMaps != null ? CollectionsKt.toList(storedMaps) : null;
 
         downloadedMapsRv = dialog.findViewById(R.id.downloadedMapsRv);
 
@@ -729,13 +729,13 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
                         // Filtering starts at three characters. One or two characters leave the
                         // current list unchanged, and clearing the field restores the full list.
                         if (s.length() >= 3) {
-                            applyFilter(OfflineMapsFragment.this, s.toString(), getViewModel().getAllLocations());
+                            applyFilter(OfflineMapsFragment.this, s.toString(), getViewModel().getDownloadedMaps());
                         }
                         if (s.length() == 0) {
                             // Reads the adapter when the text changes, so the adapter created
                             // further down is the one updated.
                             DownloadedMapsAdapter adapter = getDownloadedAdapterOf(OfflineMapsFragment.this);
-                            adapter.submitList(getViewModel().getAllLocations());
+                            adapter.submitList(getViewModel().getDownloadedMaps());
                         }
                     }
                 }
@@ -906,7 +906,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         // switched to match it.
         fragment.getViewModel().deleteDownloadedMap(downloadedItem);
 
-        List<DownloadedMap> locations = fragment.getViewModel().getAllLocations();
+        List<DownloadedMap> locations = fragment.getViewModel().getDownloadedMaps();
         List<DownloadedMap> filterList = locations != null ? CollectionsKt.toList(locations) : null;
         DownloadedMapsAdapter adapterToSet = fragment.downloadedMapsAdapter;
         adapterToSet.submitList(filterList);

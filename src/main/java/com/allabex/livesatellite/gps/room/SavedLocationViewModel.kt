@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class SavedLocationViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val dao = SavedLocationRepository.getInstance(application)
+    private val repository = SavedLocationRepository.getInstance(application)
 
     /**
      * Writes are launched in viewModelScope, so they are cancelled if the ViewModel is cleared,
@@ -15,43 +15,43 @@ class SavedLocationViewModel(application: Application) : AndroidViewModel(applic
      */
     fun deleteDownloadedMap(map: DownloadedMap) {
         viewModelScope.launch {
-            dao.deleteDownloadedMap(map)
+            repository.deleteDownloadedMap(map)
         }
     }
 
     fun saveDownloadedMap(map: DownloadedMap) {
         viewModelScope.launch {
-            dao.insertDownloadedMap(map)
+            repository.insertDownloadedMap(map)
         }
     }
 
     /**
      * Reads run on the calling thread, unlike the launched writes.
      */
-    fun getAllLocations(): List<DownloadedMap>? {
-        return dao.getAllDownloadedMaps()
+    fun getDownloadedMaps(): List<DownloadedMap>? {
+        return repository.getAllDownloadedMaps()
     }
 
     fun getLocation(name: String): SavedLocation? {
-        return dao.getSavedLocation(name)
+        return repository.getSavedLocation(name)
     }
 
     /**
      * Both names are passed to the repository as exclusions.
      */
     fun getLocationsExcept(office: String, home: String): List<SavedLocation>? {
-        return dao.getSavedLocationsExcept(office, home)
+        return repository.getSavedLocationsExcept(office, home)
     }
 
     fun updateLocation(loc: SavedLocation) {
         viewModelScope.launch {
-            dao.insertSavedLocation(loc)
+            repository.insertSavedLocation(loc)
         }
     }
 
     fun deleteLocation(loc: SavedLocation) {
         viewModelScope.launch {
-            dao.deleteSavedLocation(loc)
+            repository.deleteSavedLocation(loc)
         }
     }
 }

@@ -144,8 +144,8 @@ class OfflineMapsFragmentTest {
         val viewModel = OfflineMapsFragment.getViewModelOf(screen)
         // 80 tiles from the local server: this may take longer than one screen answer
         val end = System.currentTimeMillis() + 60_000
-        while (viewModel.getAllLocations()!!.isEmpty() && System.currentTimeMillis() < end) idleUntil { viewModel.getAllLocations()!!.isNotEmpty() }
-        assertEquals(listOf(DownloadedMap("7e Arrondissement", "Paris,Île-de-France")), viewModel.getAllLocations())
+        while (viewModel.getDownloadedMaps()!!.isEmpty() && System.currentTimeMillis() < end) idleUntil { viewModel.getDownloadedMaps()!!.isNotEmpty() }
+        assertEquals(listOf(DownloadedMap("7e Arrondissement", "Paris,Île-de-France")), viewModel.getDownloadedMaps())
         assertFalse(dialog.isShowing)
         assertEquals(app.getString(R.string.map_successfuly_downloaded), ShadowToast.getTextOfLatestToast())
         val cache = CacheManager(screen.map)
@@ -180,7 +180,7 @@ class OfflineMapsFragmentTest {
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.deleteButton).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteTv).performClick()
             idleUntil { names() == left }
-            assertEquals(left, viewModel.getAllLocations()!!.map { it.mapName })
+            assertEquals(left, viewModel.getDownloadedMaps()!!.map { it.mapName })
         }
         assertTrue(sheet.findViewById<View>(R.id.emptyLayout).isShown)
         assertFalse(list.isShown)

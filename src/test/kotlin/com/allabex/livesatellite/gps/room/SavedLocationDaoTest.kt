@@ -43,11 +43,11 @@ class SavedLocationDaoTest {
         val viewModel = SavedLocationViewModel(app)
         viewModel.saveDownloadedMap(DownloadedMap("Centre", "District,City"))
         shadowOf(Looper.getMainLooper()).idle()
-        val saved = viewModel.getAllLocations()!!
+        val saved = viewModel.getDownloadedMaps()!!
         assertEquals(listOf(DownloadedMap("Centre", "District,City")), saved)
 
         viewModel.deleteDownloadedMap(saved[0])
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(emptyList<DownloadedMap>(), viewModel.getAllLocations())
+        assertEquals(emptyList<DownloadedMap>(), viewModel.getDownloadedMaps())
     }
 }
