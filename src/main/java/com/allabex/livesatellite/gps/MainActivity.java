@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!(shown instanceof HomeFragment)) {
                     host.getNavController().navigateUp();
                 } else if (((HomeFragment) shown).isDrawerOpen()) {
-                    ((HomeFragment) shown).lockMenu();
+                    ((HomeFragment) shown).closeDrawer();
                 } else {
                     exitApp();
                 }

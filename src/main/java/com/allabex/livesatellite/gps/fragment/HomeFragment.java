@@ -347,7 +347,7 @@ public final class HomeFragment extends Fragment {
       return this.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START);
    }
 
-   public final void lockMenu() {
+   public final void closeDrawer() {
       this.getBinding().drawerLayout.closeDrawers();
    }
 
