@@ -16,57 +16,57 @@ public final class SearchCategories {
 
     public final List getSearchItems() {
         SearchItem[] items = new SearchItem[14];
-        items[0] = new SearchItem(R.string.item_hospital, 2131165432, CollectionsKt.listOf(new String[]{"amenity:hospital", "building:hospital"}));
-        items[1] = new SearchItem(R.string.item_school, 2131165467, CollectionsKt.listOf(new String[]{"amenity:kindergarten", "amenity:school", "building:school"}));
-        items[2] = new SearchItem(R.string.item_bus_station, 2131165410, CollectionsKt.listOf(new String[]{"amenity:bus_station", "highway:bus_stop"}));
-        items[3] = new SearchItem(R.string.item_cinema, 2131165417, CollectionsKt.listOf("amenity:cinema"));
-        items[4] = new SearchItem(R.string.item_worship, 2131165475, CollectionsKt.listOf("amenity:place_of_worship"));
-        items[5] = new SearchItem(R.string.item_restaurant, 2131165463, CollectionsKt.listOf("amenity:restaurant"));
-        items[6] = new SearchItem(R.string.item_hotel, 2131165433, CollectionsKt.listOf(new String[]{"building:hotel", "tourism:hotel", "tourism:hostel"}));
-        items[7] = new SearchItem(R.string.item_coffee, 2131165421, CollectionsKt.listOf("amenity:cafe"));
-        items[8] = new SearchItem(R.string.item_groceries, 2131165429, CollectionsKt.listOf(new String[]{"shop:greengrocer", "shop:supermarket"}));
-        items[9] = new SearchItem(R.string.item_gas, 2131165428, CollectionsKt.listOf("amenity:fuel"));
-        items[10] = new SearchItem(R.string.item_shop, 2131165473, CollectionsKt.listOf(new String[]{"building:shop", "shop:shopping_centre", "shop:toys", "shop:books"}));
-        items[11] = new SearchItem(R.string.item_attractions, 2131165408, CollectionsKt.listOf("tourism:attraction"));
-        items[12] = new SearchItem(R.string.item_police, 2131165460, CollectionsKt.listOf("amenity:police"));
-        items[13] = new SearchItem(R.string.item_bank, 2131165409, CollectionsKt.listOf(new String[]{"amenity:bank", "amenity:atm"}));
+        items[0] = new SearchItem(R.string.item_hospital, R.drawable.ic_hospital, CollectionsKt.listOf(new String[]{"amenity:hospital", "building:hospital"}));
+        items[1] = new SearchItem(R.string.item_school, R.drawable.ic_school, CollectionsKt.listOf(new String[]{"amenity:kindergarten", "amenity:school", "building:school"}));
+        items[2] = new SearchItem(R.string.item_bus_station, R.drawable.ic_bus_station, CollectionsKt.listOf(new String[]{"amenity:bus_station", "highway:bus_stop"}));
+        items[3] = new SearchItem(R.string.item_cinema, R.drawable.ic_cinema, CollectionsKt.listOf("amenity:cinema"));
+        items[4] = new SearchItem(R.string.item_worship, R.drawable.ic_worship, CollectionsKt.listOf("amenity:place_of_worship"));
+        items[5] = new SearchItem(R.string.item_restaurant, R.drawable.ic_restaurant, CollectionsKt.listOf("amenity:restaurant"));
+        items[6] = new SearchItem(R.string.item_hotel, R.drawable.ic_hotel, CollectionsKt.listOf(new String[]{"building:hotel", "tourism:hotel", "tourism:hostel"}));
+        items[7] = new SearchItem(R.string.item_coffee, R.drawable.ic_coffee, CollectionsKt.listOf("amenity:cafe"));
+        items[8] = new SearchItem(R.string.item_groceries, R.drawable.ic_groceries, CollectionsKt.listOf(new String[]{"shop:greengrocer", "shop:supermarket"}));
+        items[9] = new SearchItem(R.string.item_gas, R.drawable.ic_gas, CollectionsKt.listOf("amenity:fuel"));
+        items[10] = new SearchItem(R.string.item_shop, R.drawable.ic_shop, CollectionsKt.listOf(new String[]{"building:shop", "shop:shopping_centre", "shop:toys", "shop:books"}));
+        items[11] = new SearchItem(R.string.item_attractions, R.drawable.ic_attractions, CollectionsKt.listOf("tourism:attraction"));
+        items[12] = new SearchItem(R.string.item_police, R.drawable.ic_police, CollectionsKt.listOf("amenity:police"));
+        items[13] = new SearchItem(R.string.item_bank, R.drawable.ic_bank, CollectionsKt.listOf(new String[]{"amenity:bank", "amenity:atm"}));
         return CollectionsKt.listOf(items);
     }
 
     public final int getPinIcon(Context context, String typeName) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(typeName, "typeName");
-        return Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_bank)) ? 2131165705 :
-                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_place_of_worship)) ? 2131165739 :
-                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_police)) ? 2131165732 :
-                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_hotel)) ? 2131165722 :
-                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_hospital)) ? 2131165721 :
-                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_school)) ? 2131165735 :
-                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_restaurant)) ? 2131165734 :
-                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_bar)) ? 2131165706 :
-                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_cafe)) ? 2131165712 :
-                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_park)) ? 2131165729 :
-                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_gym)) ? 2131165719 :
-                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_art)) ? 2131165702 :
-                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_attraction)) ? 2131165704 :
-                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_nightclub)) ? 2131165727 :
-                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_music)) ? 2131165724 :
-                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_museum)) ? 2131165726 :
-                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_library)) ? 2131165723 :
-                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_beauty)) ? 2131165707 :
-                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_shopping_centre)) ? 2131165737 :
-                                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_electronics)) ? 2131165716 :
-                                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_sports)) ? 2131165738 :
-                                                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_atm)) ? 2131165703 :
-                                                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_car_rental)) ? 2131165709 :
-                                                                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_car_wash)) ? 2131165710 :
-                                                                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_dry_cleaning)) ? 2131165715 :
-                                                                                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_charging_station)) ? 2131165711 :
-                                                                                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_fuel)) ? 2131165717 :
-                                                                                                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_parking)) ? 2131165730 :
-                                                                                                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_pharmacy)) ? 2131165731 :
-                                                                                                                                                                                                                                                (Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_shop)) || Intrinsics.areEqual(typeName, context.getString(R.string.pin_supermarket))) ? 2131165736 :
-                                                                                                                                                                                                                                                        2131165728;
+        return Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_bank)) ? R.drawable.pin_bank :
+                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_place_of_worship)) ? R.drawable.pin_place_of_worship :
+                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_police)) ? R.drawable.pin_police :
+                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_hotel)) ? R.drawable.pin_hotel :
+                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_hospital)) ? R.drawable.pin_hospital :
+                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_school)) ? R.drawable.pin_school :
+                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_restaurant)) ? R.drawable.pin_restaurant :
+                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_bar)) ? R.drawable.pin_bar :
+                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_cafe)) ? R.drawable.pin_cafe :
+                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_park)) ? R.drawable.pin_park :
+                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_gym)) ? R.drawable.pin_gym :
+                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_art)) ? R.drawable.pin_art :
+                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_attraction)) ? R.drawable.pin_attraction :
+                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_nightclub)) ? R.drawable.pin_nightclub :
+                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_music)) ? R.drawable.pin_music :
+                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_museum)) ? R.drawable.pin_museum :
+                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_library)) ? R.drawable.pin_library :
+                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_beauty)) ? R.drawable.pin_beauty :
+                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_shopping_centre)) ? R.drawable.pin_shopping_centre :
+                                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_electronics)) ? R.drawable.pin_electronics :
+                                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_sports)) ? R.drawable.pin_sports :
+                                                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_atm)) ? R.drawable.pin_atm :
+                                                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_car_rental)) ? R.drawable.pin_car_rental :
+                                                                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_car_wash)) ? R.drawable.pin_car_wash :
+                                                                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_dry_cleaning)) ? R.drawable.pin_dry_cleaning :
+                                                                                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_charging_station)) ? R.drawable.pin_charging_station :
+                                                                                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_fuel)) ? R.drawable.pin_fuel :
+                                                                                                                                                                                                                                Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_parking)) ? R.drawable.pin_parking :
+                                                                                                                                                                                                                                        Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_pharmacy)) ? R.drawable.pin_pharmacy :
+                                                                                                                                                                                                                                                (Intrinsics.areEqual(typeName, context.getString(R.string.pin_item_shop)) || Intrinsics.areEqual(typeName, context.getString(R.string.pin_supermarket))) ? R.drawable.pin_shop :
+                                                                                                                                                                                                                                                        R.drawable.pin_other;
     }
 
     private SearchCategories() {
