@@ -325,29 +325,29 @@ class AddLocationFragment : LocationPermissionFragment() {
 
     private fun showSaveDialog() {
         val dialogBuilder = AlertDialog.Builder(requireContext())
-        val options: AlertDialog = dialogBuilder.setView(R.layout.dialog_add_location).show()
+        val dialog: AlertDialog = dialogBuilder.setView(R.layout.dialog_add_location).show()
 
         // Set layout params
-        val params = options.window?.attributes
+        val params = dialog.window?.attributes
         params?.gravity = Gravity.CENTER
         if (params != null) {
             params.flags = params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND
         }
-        options.window?.attributes = params
-        options.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        options.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window?.attributes = params
+        dialog.window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         // Round off lat/lng to 3 decimal places
         val roundedLat = Math.round(selectedLat * 1000) / 1000.0
         val roundedLng = Math.round(selectedLng * 1000) / 1000.0
 
         // Set UI elements
-        val latTV = options.findViewById<TextView>(R.id.latitudeTV)
-        val lngTV = options.findViewById<TextView>(R.id.longitudeTV)
+        val latTV = dialog.findViewById<TextView>(R.id.latitudeTV)
+        val lngTV = dialog.findViewById<TextView>(R.id.longitudeTV)
         latTV?.text = roundedLat.toString()
         lngTV?.text = roundedLng.toString()
 
-        val nameET = options.findViewById<EditText>(R.id.nameET)
+        val nameET = dialog.findViewById<EditText>(R.id.nameET)
         if (pageType == "Home") {
             // Set "Home" if applicable
             nameET?.setText("Home")
@@ -355,7 +355,7 @@ class AddLocationFragment : LocationPermissionFragment() {
             // Else set "Office"
             nameET?.setText("Office")
         }
-        val saveButton = options.findViewById<TextView>(R.id.saveButton)
+        val saveButton = dialog.findViewById<TextView>(R.id.saveButton)
 
         // Handle Save Button
         saveButton?.setOnClickListener {
@@ -382,7 +382,7 @@ class AddLocationFragment : LocationPermissionFragment() {
 
                     viewModel.updateLocation(newLocation)
                     Toast.makeText(requireContext(), R.string.location_added, Toast.LENGTH_SHORT).show()
-                    options.dismiss()
+                    dialog.dismiss()
                     findNavController().navigateUp()
                 }
             } else {
@@ -391,9 +391,9 @@ class AddLocationFragment : LocationPermissionFragment() {
         }
 
         // Close button
-        val closeButton = options.findViewById<ImageView>(R.id.closeButton)
+        val closeButton = dialog.findViewById<ImageView>(R.id.closeButton)
         closeButton?.setOnClickListener {
-            options.dismiss()
+            dialog.dismiss()
         }
     }
 
