@@ -47,8 +47,8 @@ public final class PermissionResultReceiver implements Observer {
     }
 
     @Override
-    public void onChanged(Object itemNull) {
+    public void onChanged(Object value) {
         // A non-String value throws ClassCastException here. Null is rejected by handleResult.
-        this.handleResult((String)itemNull);
+        this.handleResult((String)value);
     }
 }

@@ -2,6 +2,7 @@ package app.location.tasks;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
@@ -34,15 +35,15 @@ public abstract class PermissionsKt {
         return (String[])foregroundPermissions.getValue();
     }
 
-    public static final boolean isPermissionGranted(Context $this$isPermissionGranted, String permission) {
-        Intrinsics.checkNotNullParameter($this$isPermissionGranted, "<this>");
+    public static final boolean isPermissionGranted(Context context, String permission) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        return ContextCompat.checkSelfPermission($this$isPermissionGranted, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static final boolean shouldShowPermissionRationale(Activity $this$shouldShowPermissionRationale, String permission) {
-        Intrinsics.checkNotNullParameter($this$shouldShowPermissionRationale, "<this>");
+    public static final boolean shouldShowPermissionRationale(Activity activity, String permission) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        return ActivityCompat.shouldShowRequestPermissionRationale($this$shouldShowPermissionRationale, permission);
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 }
