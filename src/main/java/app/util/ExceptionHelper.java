@@ -58,7 +58,7 @@ public abstract class ExceptionHelper {
     /**
      * Always returns a new FallbackThreadLocalRandom and does not consult the reflection cache.
      */
-    public Random createStrategy() {
+    public Random defaultPlatformRandom() {
         return new FallbackThreadLocalRandom();
     }
 
