@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
-suspend fun collectFlow(dataStore: DataStore<Preferences>, block: suspend MutablePreferences.() -> Unit): Preferences =
+suspend fun edit(dataStore: DataStore<Preferences>, block: suspend MutablePreferences.() -> Unit): Preferences =
     dataStore.updateData {
         // Edits go to a copy, so the current snapshot stays unchanged.
         val builder: MutablePreferences = it.toMutablePreferences()

@@ -17,11 +17,11 @@ class DelegatingDataStoreTest {
     @get:Rule val folder = TemporaryFolder()
 
     @Test
-    fun collectFlowStoresTheEditAndHandsBackAFrozenSnapshot() = runBlocking<Unit> {
+    fun editStoresTheChangeAndHandsBackAFrozenSnapshot() = runBlocking<Unit> {
         val count = intPreferencesKey("count")
         val store = DelegatingDataStore(PreferenceDataStoreFactory.create { File(folder.root, "p.preferences_pb") })
-        collectFlow(store) { this[count] = 1 }
-        val result = collectFlow(store) { this[count] = this[count]!! + 1 }
+        edit(store) { this[count] = 1 }
+        val result = edit(store) { this[count] = this[count]!! + 1 }
         assertEquals(2, store.data.first()[count])
         assertThrows(IllegalStateException::class.java) { (result as MutablePreferences)[count] = 9 }
     }
