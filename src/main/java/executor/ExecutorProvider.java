@@ -7,6 +7,6 @@ public interface ExecutorProvider {
 
     Executor getHandlerExecutor();
 
-    MainThreadExecutor getMainExecutor();
+    MainThreadExecutor getSerialTaskExecutor();
 
 }

@@ -3,6 +3,6 @@ package executor;
 public abstract class ExecutorUtils {
     public static void dispatch(ExecutorProvider executorProvider,
                                 Runnable task) {
-        executorProvider.getMainExecutor().execute(task);
+        executorProvider.getSerialTaskExecutor().execute(task);
     }
 }

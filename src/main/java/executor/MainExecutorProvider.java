@@ -33,7 +33,7 @@ public class MainExecutorProvider implements ExecutorProvider {
     }
 
     @Override
-    public WrappedExecutor getMainExecutor() {
+    public WrappedExecutor getSerialTaskExecutor() {
         return executor;
     }
 }

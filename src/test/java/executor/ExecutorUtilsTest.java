@@ -30,7 +30,7 @@ public class ExecutorUtilsTest {
         for (int i = 0; i < 3; i++) {
             int n = i;
             provider.post(() -> {
-                ran.add(n + Thread.currentThread().getName() + provider.getMainExecutor().isMainThread());
+                ran.add(n + Thread.currentThread().getName() + provider.getSerialTaskExecutor().isMainThread());
                 done.countDown();
             });
         }
@@ -38,7 +38,7 @@ public class ExecutorUtilsTest {
         assertEquals(List.of("0backgroundfalse", "1backgroundfalse", "2backgroundfalse"), ran);
 
         boolean[] onMain = {false};
-        provider.getHandlerExecutor().execute(() -> onMain[0] = provider.getMainExecutor().isMainThread());
+        provider.getHandlerExecutor().execute(() -> onMain[0] = provider.getSerialTaskExecutor().isMainThread());
         assertFalse(onMain[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(onMain[0]);
