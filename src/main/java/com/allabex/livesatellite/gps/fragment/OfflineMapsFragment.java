@@ -278,16 +278,16 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
         // The cast requires the icon resource to be a bitmap drawable; any other drawable type
         // makes this line throw a ClassCastException.
-        BitmapDrawable drawable1 = (BitmapDrawable) ResourcesCompat.getDrawable(getResources(), iconRes, null);
-        Objects.requireNonNull(drawable1);
-        Bitmap bitmap = drawable1.getBitmap();
+        BitmapDrawable iconDrawable = (BitmapDrawable) ResourcesCompat.getDrawable(getResources(), iconRes, null);
+        Objects.requireNonNull(iconDrawable);
+        Bitmap bitmap = iconDrawable.getBitmap();
 
         Resources resources = getResources();
         // Scale the icon from dp to pixels
-        Bitmap originalBitmap = Bitmap.createScaledBitmap(
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(
                 bitmap, (int) (widthDp * getResources().getDisplayMetrics().density), (int) (heightDp * getResources().getDisplayMetrics().density), true);
 
-        BitmapDrawable resizedDrawable = new BitmapDrawable(resources, originalBitmap);
+        BitmapDrawable resizedDrawable = new BitmapDrawable(resources, scaledBitmap);
 
         marker.setIcon(resizedDrawable);
 
