@@ -29,7 +29,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,8 +125,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         binding = OfflineMapsBinding.inflate(inflater, container, false);
-        ConstraintLayout root = requireBinding().getRoot();
-        return root;
+        return requireBinding().getRoot();
     }
 
     @Override
@@ -493,8 +491,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         List<SearchItem> items = categories.getSearchItems();
         searchItemsAdapter = new SearchItemAdapter(new SearchItemHandler(this));
         requireBinding().searchItemsRv.setAdapter(searchItemsAdapter);
-        SearchItemAdapter searchItemAdapter = searchItemsAdapter;
-        searchItemAdapter.submitList(items);
+        searchItemsAdapter.submitList(items);
     }
 
     private void clearSearchResults() {
@@ -542,8 +539,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
         // The adapter is created in showDownloadedMaps, so filtering can only run after that
         // dialog has been opened.
-        DownloadedMapsAdapter adapter = downloadedMapsAdapter;
-        adapter.submitList(filtered);
+        downloadedMapsAdapter.submitList(filtered);
     }
 
     private void applySearchItem(SearchItem item) {
@@ -756,8 +752,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         if (downloadedMapsRv != null) {
             downloadedMapsRv.setAdapter(downloadedMapsAdapter);
         }
-        DownloadedMapsAdapter adapter2 = downloadedMapsAdapter;
-        adapter2.submitList(filterList);
+        downloadedMapsAdapter.submitList(filterList);
 
         ImageView closeButton = dialog.findViewById(R.id.closeButton);
         if (closeButton != null) {
@@ -908,8 +903,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
         List<DownloadedMap> locations = fragment.getViewModel().getDownloadedMaps();
         List<DownloadedMap> filterList = locations != null ? CollectionsKt.toList(locations) : null;
-        DownloadedMapsAdapter adapterToSet = fragment.downloadedMapsAdapter;
-        adapterToSet.submitList(filterList);
+        fragment.downloadedMapsAdapter.submitList(filterList);
 
         dialog.dismiss();
 
@@ -917,21 +911,17 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         // empty layout.
         if (filterList != null && filterList.isEmpty()) {
             if (fragment.emptyLayout != null) {
-                LinearLayout linearLayout = fragment.emptyLayout;
-                linearLayout.setVisibility(View.VISIBLE);
+                fragment.emptyLayout.setVisibility(View.VISIBLE);
             }
             if (fragment.downloadedMapsRv != null) {
-                RecyclerView recyclerView = fragment.downloadedMapsRv;
-                recyclerView.setVisibility(View.GONE);
+                fragment.downloadedMapsRv.setVisibility(View.GONE);
             }
         } else {
             if (fragment.emptyLayout != null) {
-                LinearLayout linearLayout2 = fragment.emptyLayout;
-                linearLayout2.setVisibility(View.GONE);
+                fragment.emptyLayout.setVisibility(View.GONE);
             }
             if (fragment.downloadedMapsRv != null) {
-                RecyclerView recyclerView2 = fragment.downloadedMapsRv;
-                recyclerView2.setVisibility(View.VISIBLE);
+                fragment.downloadedMapsRv.setVisibility(View.VISIBLE);
             }
         }
     }
