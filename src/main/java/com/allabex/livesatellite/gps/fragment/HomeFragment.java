@@ -12,7 +12,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.os.BundleKt;
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -163,8 +162,8 @@ public final class HomeFragment extends Fragment {
       final SavedLocation homeLocation = this.getViewModel().getLocation("Default_Home");
       final SavedLocation officeLocation = this.getViewModel().getLocation("Default_Office");
       // A missing location sets null text, which leaves the address blank.
-      content.homeAddress.setText((CharSequence)(homeLocation != null ? homeLocation.getLocationAddress() : null));
-      content.officeAddress.setText((CharSequence)(officeLocation != null ? officeLocation.getLocationAddress() : null));
+      content.homeAddress.setText(homeLocation != null ? homeLocation.getLocationAddress() : null);
+      content.officeAddress.setText(officeLocation != null ? officeLocation.getLocationAddress() : null);
       ImageView menuIcon = content.icMenu;
       ClickHelper.bindClick(menuIcon, new View.OnClickListener() {
          @Override
@@ -355,8 +354,7 @@ public final class HomeFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // attachToParent is false because the fragment manager adds the returned view itself.
       this.binding = HomeBinding.inflate(inflater, container, false);
-      DrawerLayout root = this.getBinding().getRoot();
-      return root;
+      return this.getBinding().getRoot();
    }
 
    @Override
