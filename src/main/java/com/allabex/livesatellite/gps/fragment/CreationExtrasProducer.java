@@ -21,7 +21,7 @@ public final class CreationExtrasProducer extends Lambda<CreationExtras> impleme
 
    @Override
    public final CreationExtras invoke() {
-      Object extras;
+      CreationExtras extras;
       resolved: {
          Function0<CreationExtras> producer = this.extrasProducer;
          // A null producer and a null result both fall through. HomeFragment passes null, so it
@@ -38,6 +38,6 @@ public final class CreationExtrasProducer extends Lambda<CreationExtras> impleme
          extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       }
 
-      return (CreationExtras)extras;
+      return extras;
    }
 }
