@@ -930,55 +930,55 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
      * Static bridges let the anonymous callbacks and handlers reach private members of this
      * fragment.
      */
-    public static final void showResults(OfflineMapsFragment x0, FeatureCollection x1) {
-        x0.showSearchResults(x1);
+    public static final void showResults(OfflineMapsFragment fragment, FeatureCollection collection) {
+        fragment.showSearchResults(collection);
     }
 
-    public static final void notifyNoResults(OfflineMapsFragment x0) {
-        x0.showNoResultsToast();
+    public static final void notifyNoResults(OfflineMapsFragment fragment) {
+        fragment.showNoResultsToast();
     }
 
-    public static final void updateLocation(OfflineMapsFragment x0, Location x1) {
-        x0.applyLocation(x1);
+    public static final void updateLocation(OfflineMapsFragment fragment, Location location) {
+        fragment.applyLocation(location);
     }
 
-    public static final void selectSearchItem(OfflineMapsFragment x0, SearchItem x1) {
-        x0.applySearchItem(x1);
+    public static final void selectSearchItem(OfflineMapsFragment fragment, SearchItem item) {
+        fragment.applySearchItem(item);
     }
 
-    public static final void promptDelete(OfflineMapsFragment x0, DownloadedMap x1) {
-        x0.onDeleteRequested(x1);
+    public static final void promptDelete(OfflineMapsFragment fragment, DownloadedMap map) {
+        fragment.onDeleteRequested(map);
     }
 
     private void onDeleteRequested(DownloadedMap item) {
         showDeleteDialog(item);
     }
 
-    public static final SavedLocationViewModel getViewModelOf(OfflineMapsFragment x0) {
-        return x0.getViewModel();
+    public static final SavedLocationViewModel getViewModelOf(OfflineMapsFragment fragment) {
+        return fragment.getViewModel();
     }
 
-    public static final DownloadedMapsAdapter getDownloadedAdapterOf(OfflineMapsFragment x0) {
-        return x0.downloadedMapsAdapter;
+    public static final DownloadedMapsAdapter getDownloadedAdapterOf(OfflineMapsFragment fragment) {
+        return fragment.downloadedMapsAdapter;
     }
 
-    public static final void applyFilter(OfflineMapsFragment x0, String x1, List x2) {
-        x0.filterDownloadedMaps(x1, x2);
+    public static final void applyFilter(OfflineMapsFragment fragment, String query, List maps) {
+        fragment.filterDownloadedMaps(query, maps);
     }
 
-    public static final void retryTagSearch(OfflineMapsFragment x0, SearchItem x1, int x2) {
-        x0.searchByTags(x1, x2);
+    public static final void retryTagSearch(OfflineMapsFragment fragment, SearchItem item, int radius) {
+        fragment.searchByTags(item, radius);
     }
 
-    public static final int getSearchRadius(OfflineMapsFragment x0) {
-        return x0.searchRadius;
+    public static final int getSearchRadius(OfflineMapsFragment fragment) {
+        return fragment.searchRadius;
     }
 
-    public static final void setSearchRadius(OfflineMapsFragment x0, int x1) {
-        x0.searchRadius = x1;
+    public static final void setSearchRadius(OfflineMapsFragment fragment, int radius) {
+        fragment.searchRadius = radius;
     }
 
-    public static final void retryNameSearch(OfflineMapsFragment x0, String x1, int x2) {
-        x0.searchByName(x1, x2);
+    public static final void retryNameSearch(OfflineMapsFragment fragment, String query, int radius) {
+        fragment.searchByName(query, radius);
     }
 }
