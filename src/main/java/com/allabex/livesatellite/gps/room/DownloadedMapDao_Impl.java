@@ -133,14 +133,14 @@ public final class DownloadedMapDao_Impl implements DownloadedMap.DownloadedMapD
             // returns the pooled query even when reading a column throws.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                String str = null;
+                String mapAddress = null;
                 // NOT NULL columns make null reads impossible here. If a null did appear, the
                 // DownloadedMap constructor would throw.
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String mapName = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
                 if (!query.isNull(columnIndexOrThrow2)) {
-                    str = query.getString(columnIndexOrThrow2);
+                    mapAddress = query.getString(columnIndexOrThrow2);
                 }
-                DownloadedMap downloadedMap = new DownloadedMap(string, str);
+                DownloadedMap downloadedMap = new DownloadedMap(mapName, mapAddress);
                 downloadedMap.setId(query.getInt(columnIndexOrThrow3));
                 arrayList.add(downloadedMap);
             }

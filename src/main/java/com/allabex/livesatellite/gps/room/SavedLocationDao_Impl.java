@@ -126,12 +126,12 @@ public final class SavedLocationDao_Impl implements SavedLocation.SavedLocationD
             // finally even when reading fails.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                String str = null;
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String address = null;
+                String name = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
                 if (!query.isNull(columnIndexOrThrow2)) {
-                    str = query.getString(columnIndexOrThrow2);
+                    address = query.getString(columnIndexOrThrow2);
                 }
-                SavedLocation savedLocation = new SavedLocation(string, str, query.getDouble(columnIndexOrThrow3), query.getDouble(columnIndexOrThrow4));
+                SavedLocation savedLocation = new SavedLocation(name, address, query.getDouble(columnIndexOrThrow3), query.getDouble(columnIndexOrThrow4));
                 savedLocation.setId(query.getInt(columnIndexOrThrow5));
                 arrayList.add(savedLocation);
             }
@@ -154,9 +154,9 @@ public final class SavedLocationDao_Impl implements SavedLocation.SavedLocationD
         }
         this.db.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.db;
-        // str is declared before the try and stays null unless the address column is non-null; the
+        // address is declared before the try and stays null unless the address column is non-null; the
         // NOT NULL schema means it always gets set.
-        String str = null;
+        String address = null;
         Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "locationName");
@@ -167,11 +167,11 @@ public final class SavedLocationDao_Impl implements SavedLocation.SavedLocationD
             SavedLocation savedLocation = null;
             // No match gives null rather than an exception, and callers must handle that.
             if (query.moveToFirst()) {
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String name = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
                 if (!query.isNull(columnIndexOrThrow2)) {
-                    str = query.getString(columnIndexOrThrow2);
+                    address = query.getString(columnIndexOrThrow2);
                 }
-                SavedLocation savedLocation2 = new SavedLocation(string, str, query.getDouble(columnIndexOrThrow3), query.getDouble(columnIndexOrThrow4));
+                SavedLocation savedLocation2 = new SavedLocation(name, address, query.getDouble(columnIndexOrThrow3), query.getDouble(columnIndexOrThrow4));
                 savedLocation2.setId(query.getInt(columnIndexOrThrow5));
                 savedLocation = savedLocation2;
             }
