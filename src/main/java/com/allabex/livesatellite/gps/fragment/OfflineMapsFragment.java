@@ -300,9 +300,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
                 mapView.getController().animateTo(marker.getPosition());
                 MapView map = requireBinding().map;
                 markerLabel = new MarkerLabelItem(R.layout.custom_info_window, map);
-                MarkerLabelItem markerLabelItem = markerLabel;
-                Objects.requireNonNull(markerLabelItem);
-                markerLabelItem.setMarkerName(markerName);
+                markerLabel.setMarkerName(markerName);
                 marker.setInfoWindow(markerLabel);
                 // Anchors the icon at its top centre while the label is shown.
                 marker.setAnchor(0.5f, 0.0f);
@@ -360,8 +358,6 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     }
 
     private void fetchLocation() {
-        Locus locator = Locus.INSTANCE;
-        Context ctx = requireContext();
         final class LocationReceiver implements Function1<LocationResult, Unit> {
 
             public final void handleResult(LocationResult result) {
@@ -380,7 +376,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
             }
         }
 
-        locator.getCurrentLocation(ctx, new LocationReceiver());
+        Locus.INSTANCE.getCurrentLocation(requireContext(), new LocationReceiver());
     }
 
     private void searchByTags(SearchItem searchItem, int maxDist) {
@@ -469,9 +465,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         // source is set on the map.
         Configuration.getInstance().load(getContext(), PreferenceManager.getDefaultSharedPreferences(getContext()));
 
-        TileUrlProvider urlProvider = TileUrlProvider.instance;
-        Context context = requireContext();
-        String tileUrl = urlProvider.getTileUrl(context);
+        String tileUrl = TileUrlProvider.instance.getTileUrl(requireContext());
 
         // Tiles are 256 px PNGs for zoom levels 2 to 19 from a single URL. osmdroid keys cached
         // tiles by the source name.
@@ -487,8 +481,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
     private void setupSearchList() {
 
-        SearchCategories categories = SearchCategories.instance;
-        List<SearchItem> items = categories.getSearchItems();
+        List<SearchItem> items = SearchCategories.instance.getSearchItems();
         searchItemsAdapter = new SearchItemAdapter(new SearchItemHandler(this));
         requireBinding().searchItemsRv.setAdapter(searchItemsAdapter);
         searchItemsAdapter.submitList(items);
@@ -618,7 +611,6 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         double lon = requireBinding().map.getBoundingBox().getCenterLongitude();
         try {
 
-            Geocoder geocoder = this.geocoder;
             // Asks for up to two results but reads only the first. An empty list throws at get(0),
             // which the catch below absorbs, leaving the name and address empty.
             List<Address> address = geocoder.getFromLocation(lat, lon, 2);
