@@ -423,10 +423,10 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         });
     }
 
-    private void searchByName(String str, int maxDist) {
+    private void searchByName(String query, int maxDist) {
         String box = buildSearchBox(maxDist);
         OsmdroidApiService service = ApiConfig.instance.getApiKey();
-        Call call = OsmdroidApiService.DefaultImpls.getSearchQueryDefault(service, str, box, 0, 4, null);
+        Call call = OsmdroidApiService.DefaultImpls.getSearchQueryDefault(service, query, box, 0, 4, null);
         call.enqueue(new Callback() {
 
             @Override
@@ -448,7 +448,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
                         return;
                     }
                     setSearchRadius(OfflineMapsFragment.this, getSearchRadius(OfflineMapsFragment.this) + 2);
-                    retryNameSearch(OfflineMapsFragment.this, str, getSearchRadius(OfflineMapsFragment.this));
+                    retryNameSearch(OfflineMapsFragment.this, query, getSearchRadius(OfflineMapsFragment.this));
                 }
 
             }
