@@ -43,13 +43,13 @@ public final class TurnOnGpsContentBinding {
     missingId: {
       // The field is named message although the id is pleaseTurnGps.
       id = R.id.pleaseTurnGps;
-      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.turnOnGpsButton;
-      TextView turnOnGpsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView turnOnGpsButton = ViewBindings.findChildViewById(rootView, id);
       if (turnOnGpsButton == null) {
         break missingId;
       }

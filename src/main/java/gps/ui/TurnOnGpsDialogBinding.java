@@ -67,25 +67,25 @@ public final class TurnOnGpsDialogBinding {
     // Each step stores its id before the lookup, so on a break the id names the view that failed.
     missingId: {
       id = R.id.dialog_description;
-      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.gpsIcon;
-      ImageView gpsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView gpsIcon = ViewBindings.findChildViewById(rootView, id);
       if (gpsIcon == null) {
         break missingId;
       }
 
       id = R.id.noButton;
-      TextView noButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView noButton = ViewBindings.findChildViewById(rootView, id);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.yesButton;
-      TextView yesButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView yesButton = ViewBindings.findChildViewById(rootView, id);
       if (yesButton == null) {
         break missingId;
       }
