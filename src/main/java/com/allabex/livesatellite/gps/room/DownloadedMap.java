@@ -32,8 +32,8 @@ public final class DownloadedMap {
         return this.mapName;
     }
 
-    public final void setId(int i) {
-        this.id = i;
+    public final void setId(int id) {
+        this.id = id;
     }
 
     /**
