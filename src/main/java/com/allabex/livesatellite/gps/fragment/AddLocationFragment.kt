@@ -208,10 +208,10 @@ class AddLocationFragment : LocationPermissionFragment() {
     // helpers
     private fun centerMap(lat: Double, lng: Double) {
         val point = GeoPoint(lat, lng)
-        val c = binding.map.controller
+        val controller = binding.map.controller
         // Always resets the zoom to 17, even if the user had zoomed elsewhere.
-        c.setZoom(17)
-        c.setCenter(point)
+        controller.setZoom(17)
+        controller.setCenter(point)
     }
     private fun placeMarker(
         lat: Double,
@@ -229,11 +229,11 @@ class AddLocationFragment : LocationPermissionFragment() {
 
         marker.position = GeoPoint(lat, lng)
 
-        val png = ResourcesCompat.getDrawable(resources, iconRes, null) as BitmapDrawable
+        val drawable = ResourcesCompat.getDrawable(resources, iconRes, null) as BitmapDrawable
         // Converts dp to pixels, e.g. 50 dp at density 3.0 gives 150 px.
         val w = (widthDp * resources.displayMetrics.density).toInt()
         val h = (heightDp * resources.displayMetrics.density).toInt()
-        val bmp = Bitmap.createScaledBitmap(png.bitmap, w, h, true)
+        val bmp = Bitmap.createScaledBitmap(drawable.bitmap, w, h, true)
         marker.icon = BitmapDrawable(resources, bmp)
 
         binding.map.overlays.add(marker)
