@@ -16,10 +16,12 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,7 +29,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,12 +108,12 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     private final Lazy<SavedLocationViewModel> viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedLocationViewModel.class), new ViewModelStoreProducer(this), new CreationExtrasProducer(null, this), new ViewModelFactoryProducer(this));
 
     /**
-     * Holds the search radius for the next retry, not a page index. It starts at 3, grows by 2
+     * Holds the search radius in km for the next retry. It starts at 3, grows by 2
      * after each empty result, and is reset to 3 only after a non-empty result or when the search
      * is closed. Starting from 3, the retries use radii 5, 7, … 21; once it passes 20, retrying
      * stops, so at most ten requests are made.
      */
-    private int searchPage = 3;
+    private int searchRadius = 3;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -124,8 +125,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         binding = OfflineMapsBinding.inflate(inflater, container, false);
-        ConstraintLayout root = requireBinding().getRoot();
-        return root;
+        return requireBinding().getRoot();
     }
 
     @Override
@@ -276,16 +276,16 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
         // The cast requires the icon resource to be a bitmap drawable; any other drawable type
         // makes this line throw a ClassCastException.
-        BitmapDrawable drawable1 = (BitmapDrawable) ResourcesCompat.getDrawable(getResources(), iconRes, null);
-        Objects.requireNonNull(drawable1);
-        Bitmap bitmap = drawable1.getBitmap();
+        BitmapDrawable iconDrawable = (BitmapDrawable) ResourcesCompat.getDrawable(getResources(), iconRes, null);
+        Objects.requireNonNull(iconDrawable);
+        Bitmap bitmap = iconDrawable.getBitmap();
 
         Resources resources = getResources();
         // Scale the icon from dp to pixels
-        Bitmap originalBitmap = Bitmap.createScaledBitmap(
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(
                 bitmap, (int) (widthDp * getResources().getDisplayMetrics().density), (int) (heightDp * getResources().getDisplayMetrics().density), true);
 
-        BitmapDrawable resizedDrawable = new BitmapDrawable(resources, originalBitmap);
+        BitmapDrawable resizedDrawable = new BitmapDrawable(resources, scaledBitmap);
 
         marker.setIcon(resizedDrawable);
 
@@ -300,9 +300,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
                 mapView.getController().animateTo(marker.getPosition());
                 MapView map = requireBinding().map;
                 markerLabel = new MarkerLabelItem(R.layout.custom_info_window, map);
-                MarkerLabelItem markerLabelItem = markerLabel;
-                Objects.requireNonNull(markerLabelItem);
-                markerLabelItem.setMarkerName(markerName);
+                markerLabel.setMarkerName(markerName);
                 marker.setInfoWindow(markerLabel);
                 // Anchors the icon at its top centre while the label is shown.
                 marker.setAnchor(0.5f, 0.0f);
@@ -360,8 +358,6 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     }
 
     private void fetchLocation() {
-        Locus locator = Locus.INSTANCE;
-        Context ctx = requireContext();
         final class LocationReceiver implements Function1<LocationResult, Unit> {
 
             public final void handleResult(LocationResult result) {
@@ -380,7 +376,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
             }
         }
 
-        locator.getCurrentLocation(ctx, new LocationReceiver());
+        Locus.INSTANCE.getCurrentLocation(requireContext(), new LocationReceiver());
     }
 
     private void searchByTags(SearchItem searchItem, int maxDist) {
@@ -408,14 +404,14 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
                 // A hit draws the markers and resets the radius for the next search.
                 if (!collection.getFeatures().isEmpty()) {
                     showResults(OfflineMapsFragment.this, collection);
-                    setSearchPage(OfflineMapsFragment.this, 3);
+                    setSearchRadius(OfflineMapsFragment.this, 3);
                 } else {
                     // Nothing found: widen the radius and retry, up to a limit
-                    if (getSearchPage(OfflineMapsFragment.this) > 20) {
+                    if (getSearchRadius(OfflineMapsFragment.this) > 20) {
                         return;
                     }
-                    setSearchPage(OfflineMapsFragment.this, getSearchPage(OfflineMapsFragment.this) + 2);
-                    loadSearchItemPage(OfflineMapsFragment.this, searchItem, getSearchPage(OfflineMapsFragment.this));
+                    setSearchRadius(OfflineMapsFragment.this, getSearchRadius(OfflineMapsFragment.this) + 2);
+                    retryTagSearch(OfflineMapsFragment.this, searchItem, getSearchRadius(OfflineMapsFragment.this));
                 }
 
             }
@@ -427,10 +423,10 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         });
     }
 
-    private void searchByName(String str, int maxDist) {
+    private void searchByName(String query, int maxDist) {
         String box = buildSearchBox(maxDist);
         OsmdroidApiService service = ApiConfig.instance.getGeocodingService();
-        Call call = OsmdroidApiService.DefaultImpls.getSearchQueryDefault(service, str, box, 0, 4, null);
+        Call call = OsmdroidApiService.DefaultImpls.getSearchQueryDefault(service, query, box, 0, 4, null);
         call.enqueue(new Callback() {
 
             @Override
@@ -445,14 +441,14 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
                 }
                 if (!collection.getFeatures().isEmpty()) {
                     showResults(OfflineMapsFragment.this, collection);
-                    setSearchPage(OfflineMapsFragment.this, 3);
+                    setSearchRadius(OfflineMapsFragment.this, 3);
                 } else {
                     // Nothing found: widen the radius and retry, up to a limit
-                    if (getSearchPage(OfflineMapsFragment.this) > 20) {
+                    if (getSearchRadius(OfflineMapsFragment.this) > 20) {
                         return;
                     }
-                    setSearchPage(OfflineMapsFragment.this, getSearchPage(OfflineMapsFragment.this) + 2);
-                    loadSearchNamePage(OfflineMapsFragment.this, str, getSearchPage(OfflineMapsFragment.this));
+                    setSearchRadius(OfflineMapsFragment.this, getSearchRadius(OfflineMapsFragment.this) + 2);
+                    retryNameSearch(OfflineMapsFragment.this, query, getSearchRadius(OfflineMapsFragment.this));
                 }
 
             }
@@ -469,9 +465,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         // source is set on the map.
         Configuration.getInstance().load(getContext(), PreferenceManager.getDefaultSharedPreferences(getContext()));
 
-        TileUrlProvider urlProvider = TileUrlProvider.instance;
-        Context context = requireContext();
-        String tileUrl = urlProvider.getTileUrl(context);
+        String tileUrl = TileUrlProvider.instance.getTileUrl(requireContext());
 
         // Tiles are 256 px PNGs for zoom levels 2 to 19 from a single URL. osmdroid keys cached
         // tiles by the source name.
@@ -487,12 +481,10 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
     private void setupSearchList() {
 
-        SearchCategories categories = SearchCategories.instance;
-        List<SearchItem> items = categories.getSearchItems();
+        List<SearchItem> items = SearchCategories.instance.getSearchItems();
         searchItemsAdapter = new SearchItemAdapter(new SearchItemHandler(this));
         requireBinding().searchItemsRv.setAdapter(searchItemsAdapter);
-        SearchItemAdapter searchItemAdapter = searchItemsAdapter;
-        searchItemAdapter.submitList(items);
+        searchItemsAdapter.submitList(items);
     }
 
     private void clearSearchResults() {
@@ -540,8 +532,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
         // The adapter is created in showDownloadedMaps, so filtering can only run after that
         // dialog has been opened.
-        DownloadedMapsAdapter adapter = downloadedMapsAdapter;
-        adapter.submitList(filtered);
+        downloadedMapsAdapter.submitList(filtered);
     }
 
     private void applySearchItem(SearchItem item) {
@@ -560,9 +551,9 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         ClickHelper.bindClick(viewBinding.downloadedMapsIV, (v) -> onDownloadedMapsClicked(this, v));
         viewBinding.searchEditText.setOnEditorActionListener((v, actionId, event) -> onSearchAction(viewBinding, this, v, actionId, event));
         viewBinding.map.setOnTouchListener((v, event) -> {
-            // Action 1 is ACTION_UP, which closes any open marker labels when a touch ends.
+            // ACTION_UP closes any open marker labels when a touch ends.
             // Returning false lets the map still pan and zoom.
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 InfoWindow.closeAllInfoWindowsOn(requireBinding().map);
             }
             return false;
@@ -574,11 +565,11 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     }
 
     private void showDownloadDialog() {
-        AlertDialog onboardingDialog = new AlertDialog.Builder(requireContext())
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setView(R.layout.dialog_download_map)
                 .show();
 
-        Window window = onboardingDialog.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
         if (params != null) {
             params.gravity = Gravity.CENTER;
@@ -590,24 +581,24 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         }
 
 
-        Window window1 = onboardingDialog.getWindow();
+        Window window1 = dialog.getWindow();
         if (window1 != null) {
             window1.setAttributes(params);
         }
 
-        Window window2 = onboardingDialog.getWindow();
+        Window window2 = dialog.getWindow();
         if (window2 != null) {
             window2.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
 
-        Window window3 = onboardingDialog.getWindow();
+        Window window3 = dialog.getWindow();
         if (window3 != null) {
             window3.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        TextView cityNameTv = (TextView) onboardingDialog.findViewById(R.id.cityNameTv);
-        TextView districtNameTv = (TextView) onboardingDialog.findViewById(R.id.districtNameTv);
+        TextView cityNameTv = dialog.findViewById(R.id.cityNameTv);
+        TextView districtNameTv = dialog.findViewById(R.id.districtNameTv);
 
         // Reference holders let the download click handler read values assigned inside the try
         // block. If geocoding throws, both stay "".
@@ -620,7 +611,6 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         double lon = requireBinding().map.getBoundingBox().getCenterLongitude();
         try {
 
-            Geocoder geocoder = this.geocoder;
             // Asks for up to two results but reads only the first. An empty list throws at get(0),
             // which the catch below absorbs, leaving the name and address empty.
             List<Address> address = geocoder.getFromLocation(lat, lon, 2);
@@ -653,14 +643,14 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
             Log.e("OfflineMapsFrag", "Error finding getFromLocaiton", e);
         }
 
-        TextView downloadButtonTv = (TextView) onboardingDialog.findViewById(R.id.downloadButtonTv);
+        TextView downloadButtonTv = dialog.findViewById(R.id.downloadButtonTv);
         if (downloadButtonTv != null) {
-            ClickHelper.bindClick(downloadButtonTv, (view10) -> onDownloadClicked(mapName, mapAddress, this, onboardingDialog, view10));
+            ClickHelper.bindClick(downloadButtonTv, (v) -> onDownloadClicked(mapName, mapAddress, this, dialog, v));
         }
 
-        ImageView closeButton = (ImageView) onboardingDialog.findViewById(R.id.closeButton);
+        ImageView closeButton = dialog.findViewById(R.id.closeButton);
         if (closeButton != null) {
-            ClickHelper.bindClick(closeButton, (v) -> onDownloadDialogClose(onboardingDialog, v));
+            ClickHelper.bindClick(closeButton, (v) -> onDownloadDialogClose(dialog, v));
         }
     }
 
@@ -691,15 +681,15 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         }
 
         dialog.show();
-        List<DownloadedMap> allLocations = getViewModel().getAllLocations();
+        List<DownloadedMap> storedMaps = getViewModel().getDownloadedMaps();
         // A snapshot copy taken when the dialog opens and shown first; the search field filters the
         // maps stored when it changes, so a map deleted meanwhile stays gone.
-        List<DownloadedMap> filterList = allLocations != null ? CollectionsKt.toList(allLocations) : null;
+        List<DownloadedMap> filterList = storedMaps != null ? CollectionsKt.toList(storedMaps) : null;
 
-        downloadedMapsRv = (RecyclerView) dialog.findViewById(R.id.downloadedMapsRv);
+        downloadedMapsRv = dialog.findViewById(R.id.downloadedMapsRv);
 
-        emptyLayout = (LinearLayout) dialog.findViewById(R.id.emptyLayout);
-        EditText searchET = (EditText) dialog.findViewById(R.id.searchET);
+        emptyLayout = dialog.findViewById(R.id.emptyLayout);
+        EditText searchET = dialog.findViewById(R.id.searchET);
 
         // Only a non-null empty list shows the empty layout; a null list shows the list view.
         if (filterList != null && filterList.isEmpty()) {
@@ -727,13 +717,13 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
                         // Filtering starts at three characters. One or two characters leave the
                         // current list unchanged, and clearing the field restores the full list.
                         if (s.length() >= 3) {
-                            applyFilter(OfflineMapsFragment.this, s.toString(), getViewModel().getAllLocations());
+                            applyFilter(OfflineMapsFragment.this, s.toString(), getViewModel().getDownloadedMaps());
                         }
                         if (s.length() == 0) {
                             // Reads the adapter when the text changes, so the adapter created
                             // further down is the one updated.
                             DownloadedMapsAdapter adapter = getDownloadedAdapterOf(OfflineMapsFragment.this);
-                            adapter.submitList(getViewModel().getAllLocations());
+                            adapter.submitList(getViewModel().getDownloadedMaps());
                         }
                     }
                 }
@@ -754,12 +744,11 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         if (downloadedMapsRv != null) {
             downloadedMapsRv.setAdapter(downloadedMapsAdapter);
         }
-        DownloadedMapsAdapter adapter2 = downloadedMapsAdapter;
-        adapter2.submitList(filterList);
+        downloadedMapsAdapter.submitList(filterList);
 
-        ImageView closeButton = (ImageView) dialog.findViewById(R.id.closeButton);
+        ImageView closeButton = dialog.findViewById(R.id.closeButton);
         if (closeButton != null) {
-            ClickHelper.bindClick(closeButton, (view2) -> onDialogCloseClicked(dialog, view2));
+            ClickHelper.bindClick(closeButton, (v) -> onDialogCloseClicked(dialog, v));
         }
     }
 
@@ -768,11 +757,11 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
     }
 
     private void showDeleteDialog(DownloadedMap downloadedItem) {
-        AlertDialog onboardingDialog = new AlertDialog.Builder(requireContext())
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setView(R.layout.dialog_delete)
                 .show();
 
-        Window window = onboardingDialog.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
         if (params != null) {
             params.gravity = Gravity.CENTER;
@@ -781,35 +770,35 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
             params.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         }
 
-        Window window1 = onboardingDialog.getWindow();
+        Window window1 = dialog.getWindow();
         if (window1 != null) {
             window1.setAttributes(params);
         }
 
-        Window window2 = onboardingDialog.getWindow();
+        Window window2 = dialog.getWindow();
         if (window2 != null) {
             window2.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
 
-        Window window3 = onboardingDialog.getWindow();
+        Window window3 = dialog.getWindow();
         if (window3 != null) {
             window3.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        TextView delete = (TextView) onboardingDialog.findViewById(R.id.deleteTv);
+        TextView delete = dialog.findViewById(R.id.deleteTv);
         if (delete != null) {
-            ClickHelper.bindClick(delete, (view11) -> onDeleteConfirmed(this, downloadedItem, onboardingDialog, view11));
+            ClickHelper.bindClick(delete, (v) -> onDeleteConfirmed(this, downloadedItem, dialog, v));
         }
 
-        TextView cancel = (TextView) onboardingDialog.findViewById(R.id.cancelTv);
+        TextView cancel = dialog.findViewById(R.id.cancelTv);
         if (cancel != null) {
-            ClickHelper.bindClick(cancel, (v) -> onCancelClicked(onboardingDialog, v));
+            ClickHelper.bindClick(cancel, (v) -> onCancelClicked(dialog, v));
         }
 
-        ImageView closeButton = (ImageView) onboardingDialog.findViewById(R.id.closeButton);
+        ImageView closeButton = dialog.findViewById(R.id.closeButton);
         if (closeButton != null) {
-            ClickHelper.bindClick(closeButton, (v) -> onCloseClicked(onboardingDialog, v));
+            ClickHelper.bindClick(closeButton, (v) -> onCloseClicked(dialog, v));
         }
     }
 
@@ -843,8 +832,7 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         if (offlineMapsFragment.currentLocation != null) {
             offlineMapsFragment.showDownloadDialog();
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(offlineMapsFragment.requireContext(), offlineMapsFragment.getString(R.string.please_wait_to_get_location), 0).show();
+            Toast.makeText(offlineMapsFragment.requireContext(), offlineMapsFragment.getString(R.string.please_wait_to_get_location), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -854,8 +842,8 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
 
     private static boolean onSearchAction(OfflineMapsBinding offlineMapsBinding, OfflineMapsFragment offlineMapsFragment, TextView textView, int actionId, KeyEvent event) {
         boolean handled = false;
-        // Action id 3 is EditorInfo.IME_ACTION_SEARCH; any other editor action is left unhandled.
-        if (actionId == 3) {
+        // Any editor action other than search is left unhandled.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Every name search starts with a 3 km box around the map centre.
             offlineMapsFragment.searchByName(offlineMapsBinding.searchEditText.getText().toString(), 3);
             handled = true;
@@ -875,29 +863,29 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         offlineMapsBinding.closeSearchIV.setVisibility(View.GONE);
         offlineMapsFragment.requireBinding().searchEditText.getText().clear();
         // Resets the retry radius so the next search starts fresh.
-        offlineMapsFragment.searchPage = 3;
+        offlineMapsFragment.searchRadius = 3;
     }
 
-    private static void onDownloadDialogClose(AlertDialog onboardingDialog, View it) {
-        onboardingDialog.dismiss();
+    private static void onDownloadDialogClose(AlertDialog dialog, View it) {
+        dialog.dismiss();
     }
 
-    private static void onCloseClicked(AlertDialog onboardingDialog, View it) {
-        onboardingDialog.dismiss();
+    private static void onCloseClicked(AlertDialog dialog, View it) {
+        dialog.dismiss();
     }
 
     private static void onDialogCloseClicked(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
-    private static void onCancelClicked(AlertDialog onboardingDialog, View it) {
-        onboardingDialog.dismiss();
+    private static void onCancelClicked(AlertDialog dialog, View it) {
+        dialog.dismiss();
     }
 
-    private static void onDownloadClicked(Ref.ObjectRef<String> mapName, Ref.ObjectRef<String> mapAddress, OfflineMapsFragment offlineMapsFragment, AlertDialog onboardingDialog, View it) {
+    private static void onDownloadClicked(Ref.ObjectRef<String> mapName, Ref.ObjectRef<String> mapAddress, OfflineMapsFragment offlineMapsFragment, AlertDialog dialog, View it) {
         DownloadedMap downloaded = new DownloadedMap(mapName.element, mapAddress.element);
-        Objects.requireNonNull(onboardingDialog);
-        offlineMapsFragment.startMapDownload(onboardingDialog, downloaded);
+        Objects.requireNonNull(dialog);
+        offlineMapsFragment.startMapDownload(dialog, downloaded);
     }
 
     private static final void onDeleteConfirmed(OfflineMapsFragment fragment, DownloadedMap downloadedItem, AlertDialog dialog, View it) {
@@ -905,10 +893,9 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         // switched to match it.
         fragment.getViewModel().deleteDownloadedMap(downloadedItem);
 
-        List<DownloadedMap> locations = fragment.getViewModel().getAllLocations();
+        List<DownloadedMap> locations = fragment.getViewModel().getDownloadedMaps();
         List<DownloadedMap> filterList = locations != null ? CollectionsKt.toList(locations) : null;
-        DownloadedMapsAdapter adapterToSet = fragment.downloadedMapsAdapter;
-        adapterToSet.submitList(filterList);
+        fragment.downloadedMapsAdapter.submitList(filterList);
 
         dialog.dismiss();
 
@@ -916,21 +903,17 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
         // empty layout.
         if (filterList != null && filterList.isEmpty()) {
             if (fragment.emptyLayout != null) {
-                LinearLayout linearLayout = fragment.emptyLayout;
-                linearLayout.setVisibility(View.VISIBLE);
+                fragment.emptyLayout.setVisibility(View.VISIBLE);
             }
             if (fragment.downloadedMapsRv != null) {
-                RecyclerView recyclerView = fragment.downloadedMapsRv;
-                recyclerView.setVisibility(View.GONE);
+                fragment.downloadedMapsRv.setVisibility(View.GONE);
             }
         } else {
             if (fragment.emptyLayout != null) {
-                LinearLayout linearLayout2 = fragment.emptyLayout;
-                linearLayout2.setVisibility(View.GONE);
+                fragment.emptyLayout.setVisibility(View.GONE);
             }
             if (fragment.downloadedMapsRv != null) {
-                RecyclerView recyclerView2 = fragment.downloadedMapsRv;
-                recyclerView2.setVisibility(View.VISIBLE);
+                fragment.downloadedMapsRv.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -939,55 +922,55 @@ public final class OfflineMapsFragment extends LocationPermissionFragment {
      * Static bridges let the anonymous callbacks and handlers reach private members of this
      * fragment.
      */
-    public static final void showResults(OfflineMapsFragment x0, FeatureCollection x1) {
-        x0.showSearchResults(x1);
+    public static final void showResults(OfflineMapsFragment fragment, FeatureCollection collection) {
+        fragment.showSearchResults(collection);
     }
 
-    public static final void notifyNoResults(OfflineMapsFragment x0) {
-        x0.showNoResultsToast();
+    public static final void notifyNoResults(OfflineMapsFragment fragment) {
+        fragment.showNoResultsToast();
     }
 
-    public static final void updateLocation(OfflineMapsFragment x0, Location x1) {
-        x0.applyLocation(x1);
+    public static final void updateLocation(OfflineMapsFragment fragment, Location location) {
+        fragment.applyLocation(location);
     }
 
-    public static final void selectSearchItem(OfflineMapsFragment x0, SearchItem x1) {
-        x0.applySearchItem(x1);
+    public static final void selectSearchItem(OfflineMapsFragment fragment, SearchItem item) {
+        fragment.applySearchItem(item);
     }
 
-    public static final void promptDelete(OfflineMapsFragment x0, DownloadedMap x1) {
-        x0.onDeleteRequested(x1);
+    public static final void promptDelete(OfflineMapsFragment fragment, DownloadedMap map) {
+        fragment.onDeleteRequested(map);
     }
 
     private void onDeleteRequested(DownloadedMap item) {
         showDeleteDialog(item);
     }
 
-    public static final SavedLocationViewModel getViewModelOf(OfflineMapsFragment x0) {
-        return x0.getViewModel();
+    public static final SavedLocationViewModel getViewModelOf(OfflineMapsFragment fragment) {
+        return fragment.getViewModel();
     }
 
-    public static final DownloadedMapsAdapter getDownloadedAdapterOf(OfflineMapsFragment x0) {
-        return x0.downloadedMapsAdapter;
+    public static final DownloadedMapsAdapter getDownloadedAdapterOf(OfflineMapsFragment fragment) {
+        return fragment.downloadedMapsAdapter;
     }
 
-    public static final void applyFilter(OfflineMapsFragment x0, String x1, List x2) {
-        x0.filterDownloadedMaps(x1, x2);
+    public static final void applyFilter(OfflineMapsFragment fragment, String query, List maps) {
+        fragment.filterDownloadedMaps(query, maps);
     }
 
-    public static final void loadSearchItemPage(OfflineMapsFragment x0, SearchItem x1, int x2) {
-        x0.searchByTags(x1, x2);
+    public static final void retryTagSearch(OfflineMapsFragment fragment, SearchItem item, int radius) {
+        fragment.searchByTags(item, radius);
     }
 
-    public static final int getSearchPage(OfflineMapsFragment x0) {
-        return x0.searchPage;
+    public static final int getSearchRadius(OfflineMapsFragment fragment) {
+        return fragment.searchRadius;
     }
 
-    public static final void setSearchPage(OfflineMapsFragment x0, int x1) {
-        x0.searchPage = x1;
+    public static final void setSearchRadius(OfflineMapsFragment fragment, int radius) {
+        fragment.searchRadius = radius;
     }
 
-    public static final void loadSearchNamePage(OfflineMapsFragment x0, String x1, int x2) {
-        x0.searchByName(x1, x2);
+    public static final void retryNameSearch(OfflineMapsFragment fragment, String query, int radius) {
+        fragment.searchByName(query, radius);
     }
 }
